@@ -1,0 +1,33 @@
+package android.vehicle.packets.notifyPackets.mcuUpgrade;
+
+import android.vehicle.Packet;
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.NotifyPacket;
+import android.vehicle.utils.ByteUtils;
+
+/**
+ * mcu升级开始应答通知
+ * <p>
+ * 0x79
+ */
+@ForTransact(121)
+public class McuUpgradeStartRsp extends NotifyPacket {
+    public int m_nRsp = -1;                      //应答
+
+    @Override
+    public void init() {
+
+    }
+
+    @Override
+    public Packet decode(byte[] data) {
+        // Needs at least one byte; there is no checkInput, and -1 remains until decoded.
+        m_nRsp = ByteUtils.ByteToInt(data[0]);
+        return this;
+    }
+
+    public int getRsp() {
+        return m_nRsp;
+    }
+
+}

@@ -1,0 +1,43 @@
+package android.vehicle.packets.notifyPackets.vehicleInfo;
+
+import android.vehicle.Packet;
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.NotifyPacket;
+import android.vehicle.utils.EnumUtils;
+
+@ForTransact(value = 0x08, isNeedDither = true, isLoggable = false)
+public class EcoDriving extends NotifyPacket {
+
+    public byte m_byteEcoDrivingShow;
+
+    @Override
+    public Packet decode(byte[] array) {
+        // There is no length check: an empty array throws ArrayIndexOutOfBoundsException and a
+        // null one throws NullPointerException.
+        m_byteEcoDrivingShow = array[0];
+        return this;
+    }
+
+    /**
+     * 获取经济驾驶显示颜色
+     *
+     * @return 经济驾驶显示颜色
+     */
+    public COLOR getEcoDriveStatus() {
+        return EnumUtils.intToEnum(m_byteEcoDrivingShow, COLOR.values());
+    }
+
+
+    public enum COLOR {
+        GREEN,
+        YELLO,
+        RED,
+        UNDEFIND
+    }
+
+    @Override
+    public void init() {
+        // (byte) 0x80 is -128, outside the COLOR ordinals 0..3.
+        m_byteEcoDrivingShow = (byte) 0x80;
+    }
+}

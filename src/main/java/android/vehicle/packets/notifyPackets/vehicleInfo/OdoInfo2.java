@@ -1,0 +1,44 @@
+package android.vehicle.packets.notifyPackets.vehicleInfo;
+
+import android.vehicle.Packet;
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.NotifyPacket;
+import android.vehicle.utils.ByteUtils;
+
+@ForTransact(value = 31, isCanMissPacket = true, isNeedStrongCache = true, policyValidate = 1)
+public class OdoInfo2 extends NotifyPacket {
+    /**
+     * 总里程
+     */
+    public int m_nTotalOdoInfo = 0;
+    @Override
+    public void init() {
+
+    }
+
+    @Override
+    public Packet decode(byte[] data, Packet oldPacket) {
+        int nOldValue;
+        if(!checkInput(data, 3)) {
+            return null;
+        }
+        OdoInfo2 cachePacket = null;
+        boolean isCache = oldPacket instanceof OdoInfo2;
+        if(isCache) {
+            cachePacket = (OdoInfo2) oldPacket;
+        }
+        // Big-endian, unlike OdoInfo: data[0] is the high byte. For example, 0x0F, 0x42, 0x3F
+        // gives 983040 + 16896 + 63 = 999999.
+        nOldValue = (ByteUtils.ByteToInt(data[0]) * 65536 +
+                ByteUtils.ByteToInt(data[1]) * 256 +
+                ByteUtils.ByteToInt(data[2]));
+        m_nTotalOdoInfo = nOldValue;
+        // Without a cached OdoInfo2, the fallback is the value just decoded.
+        m_nTotalOdoInfo = getValidInt(m_nTotalOdoInfo, 0, 999999, isCache ? cachePacket.m_nTotalOdoInfo : m_nTotalOdoInfo);
+        return this;
+    }
+
+    public int getTotalOdoInfo() {
+        return m_nTotalOdoInfo;
+    }
+}

@@ -1,0 +1,40 @@
+package android.vehicle.packets.notifyPackets.vehicleInfo;
+
+import android.vehicle.Packet;
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.NotifyPacket;
+import android.vehicle.utils.ByteUtils;
+
+@ForTransact(value = 41, isCanMissPacket = true, isNeedDither = true, isNeedStrongCache = true, policyValidate = 1)
+public class WheelRad extends NotifyPacket{
+    public int m_nWheelRad = 0;
+
+    @Override
+    public void init(){
+
+    }
+
+    /**
+     * Unit is 0.1. A stored 25 reads as 2.5.
+     */
+    public float getWheelRad(){
+        return m_nWheelRad / 10.0f;
+    }
+
+    @Override
+    public Packet decode(byte[] data, Packet lastVaildPacket){
+        // On rejected input, null is returned and m_nWheelRad keeps its last value.
+        if (!checkInput(data, 0x02)) return null;
+
+        if(lastVaildPacket instanceof WheelRad){
+        }
+
+        int temp1 = ByteUtils.ByteToInt(data[0]);
+        int temp2 = ByteUtils.ByteToInt(data[1]);
+        // little-endian 16-bit value with a fixed offset
+        m_nWheelRad = temp1 + temp2 * 256 - 7800;
+
+        return this;
+    }
+
+}

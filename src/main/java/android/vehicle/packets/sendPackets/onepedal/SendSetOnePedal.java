@@ -1,0 +1,31 @@
+package android.vehicle.packets.sendPackets.onepedal;
+
+import android.vehicle.anonation.ForEncodeField;
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.SendPacket;
+
+@ForTransact(value = 11011, isSendPacket = true)
+public class SendSetOnePedal extends SendPacket{
+
+    //0x01：单踏板开；0x02：单踏板关
+    @ForEncodeField(Order = 1)
+    public byte mMode = (byte) 0;
+
+    /**
+     * init leaves mMode at 0, which is neither on nor off, and only setMode marks the packet
+     * valid.
+     */
+    @Override
+    public void init() {
+
+    }
+    /**
+     * 设置模式
+     * @param mode 开关
+     */
+    public void setMode(boolean mode) {
+        // true sends 0x01 and false sends 0x02.
+        mMode = (byte) (mode?1:2);//0x01：单踏板开；0x02：单踏板关
+        m_bIsValidPacket = true;
+    }
+}

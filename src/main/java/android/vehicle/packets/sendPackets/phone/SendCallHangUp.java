@@ -1,0 +1,36 @@
+package android.vehicle.packets.sendPackets.phone;
+
+import android.vehicle.anonation.ForEncodeField;
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.SendPacket;
+
+/**
+ * 通话挂断
+ */
+@ForTransact(value = 0x2907, isSendPacket = true)
+public class SendCallHangUp extends SendPacket {
+    @ForEncodeField(Order = 1)
+    public byte m_bytePhoneType = (byte)0x80;
+
+    /**
+     * 只接受 0~2，其他不接受
+     * @param val 手机类型
+     */
+    public boolean setPhoneType(byte val)
+    {
+        // Bytes are signed, so 0x80 and above are negative and rejected; a rejected type keeps the
+        // old byte but clears validity.
+        if(val>=0 && val<=2)
+        {
+            m_bIsValidPacket = true;
+            m_bytePhoneType = val;
+            return true;
+        }
+        m_bIsValidPacket = false;
+        return false;
+    }
+    @Override
+    public void init() {
+
+    }
+}

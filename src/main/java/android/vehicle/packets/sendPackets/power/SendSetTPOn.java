@@ -1,0 +1,23 @@
+package android.vehicle.packets.sendPackets.power;
+
+import android.vehicle.anonation.ForEncodeField;
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.SendPacket;
+
+@ForTransact(value = 0x277f, isSendPacket = true)
+public class SendSetTPOn extends SendPacket {
+    @ForEncodeField(Order = 1)
+    public byte m_byteOn = (byte)0xFF;
+
+    @Override
+    public void init() {
+    }
+
+    /**
+     * Every call marks the packet valid; the byte becomes 1 for on, 0 for off.
+     */
+    public void setOn(boolean on) {
+        m_bIsValidPacket = true;
+        m_byteOn = (byte)(on?0x01:0x0);
+    }
+}

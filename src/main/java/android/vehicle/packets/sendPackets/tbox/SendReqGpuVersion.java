@@ -1,0 +1,26 @@
+package android.vehicle.packets.sendPackets.tbox;
+
+import android.vehicle.anonation.ForEncodeField;
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.SendPacket;
+
+@ForTransact(value = 10302, isSendPacket = true)
+public class SendReqGpuVersion extends SendPacket {
+
+    @ForEncodeField(Order = 1)
+    public byte m_byteIsOn = (byte) 0xFF;
+
+    @Override
+    public void init() {
+
+    }
+
+    /**
+     * The byte is inverted: on sends 0 and off sends 1. The packet is valid only when isOn is
+     * true.
+     */
+    public void setOn(boolean isOn) {
+        m_byteIsOn = (byte) (!isOn ? 1 : 0);
+        m_bIsValidPacket = isOn;
+    }
+}

@@ -1,0 +1,26 @@
+package android.vehicle.packets.sendPackets.tbox;
+
+import android.vehicle.anonation.ForEncodeField;
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.SendPacket;
+
+@ForTransact(value = 10301, isSendPacket = true)
+public class SendReqMcuVersion extends SendPacket{
+
+    @ForEncodeField(Order = 1)
+    public byte m_byteIsOn = (byte) 0xFF;
+
+    @Override
+    public void init() {
+
+    }
+
+    /**
+     * The byte is inverted: true encodes 0 and false encodes 1. The packet becomes valid either
+     * way.
+     */
+    public void setOn(boolean isOn) {
+        m_byteIsOn = (byte) (!isOn ? 1 : 0);
+        m_bIsValidPacket = true;
+    }
+}
