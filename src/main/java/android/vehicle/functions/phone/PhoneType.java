@@ -1,0 +1,9 @@
+package android.vehicle.functions.phone;
+
+public class PhoneType {
+	public enum TYPE {
+		Bluetooth,
+		CarPlay,
+		CarLife
+	}
+}
