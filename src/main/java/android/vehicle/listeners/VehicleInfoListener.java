@@ -1,0 +1,4 @@
+package android.vehicle.listeners;
+
+public interface VehicleInfoListener extends VehicleListenerBase {
+}

@@ -1,0 +1,25 @@
+package android.vehicle.packets.configTransPackets;
+
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.ConfigTransPacket;
+
+/**
+ * 恢复默认配置
+ */
+@ForTransact(value = 5009,
+        isTransPacket = true)
+public class ResetSettingTrans extends ConfigTransPacket {
+
+    public static interface CmdType{
+        int RESET = 0x01;
+    }
+
+    public ResetSettingTrans() {
+        m_nCmdType = CmdType.RESET;
+        m_nCmdContent = 0x01;
+    }
+
+    @Override
+    public void init() {
+    }
+}

@@ -1,0 +1,31 @@
+package android.vehicle.packets.notifyPackets.tboxinfo;
+
+import android.vehicle.Packet;
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.NotifyPacket;
+import android.vehicle.utils.StringUtils;
+
+/**
+ * GPU软件版本
+ */
+@ForTransact(value = 502)
+public class GpuSoftwareInfo extends NotifyPacket {
+
+	private String m_strVersion;
+
+	@Override
+	public void init() {
+	}
+
+	@Override
+	public Packet decode(byte[] buffer) {
+		if (!checkInput(buffer, 1))
+			return null;
+		m_strVersion = StringUtils.byteToString(buffer, 0, buffer.length);
+		return this;
+	}
+
+	public String getGpuSoftwareInfo() {
+		return m_strVersion;
+	}
+}

@@ -1,0 +1,31 @@
+package android.vehicle.packets.notifyPackets.tboxinfo;
+
+import android.vehicle.Packet;
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.NotifyPacket;
+import android.vehicle.utils.StringUtils;
+
+/**
+ * MCU软件版本
+ */
+@ForTransact(value = 501)
+public class McuSoftwareInfo extends NotifyPacket {
+
+	private String m_strVersion;
+
+	@Override
+	public void init() {
+	}
+
+	@Override
+	public Packet decode(byte[] buffer) {
+		if (!checkInput(buffer, 1))
+			return null;
+		m_strVersion = StringUtils.byteToString(buffer, 0, buffer.length);
+		return this;
+	}
+
+	public String getMcuSoftwareInfo() {
+		return m_strVersion;
+	}
+}

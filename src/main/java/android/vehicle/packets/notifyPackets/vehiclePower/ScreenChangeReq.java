@@ -1,0 +1,32 @@
+package android.vehicle.packets.notifyPackets.vehiclePower;
+
+import android.vehicle.Packet;
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.NotifyPacket;
+
+/**
+ * <p>Title:ScreenChangeReq</p>
+ * <p>Description: 仪表切换屏幕</p>
+ */
+@ForTransact(value = 403, isCanMissPacket = false)
+public class ScreenChangeReq extends NotifyPacket {
+
+	private boolean m_bOn;
+
+	@Override
+	public Packet decode(byte[] byteData) {
+		if (!checkInput(byteData, 1) || !isValidInt(byteData[0], 0, 1)) {
+			return null;
+		}
+		m_bOn = (byteData[0] == 1);
+		return this;
+	}
+
+	@Override
+	public void init() {
+	}
+
+	public boolean isScreenOn() {
+		return m_bOn;
+	}
+}

@@ -1,0 +1,23 @@
+package android.vehicle.packets.sendPackets.tbox;
+
+import android.vehicle.anonation.ForEncodeField;
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.SendPacket;
+
+/**
+ * 请求GPS信息
+ */
+@ForTransact(value = 10307, isSendPacket = true)
+public class SendReqGpsSync extends SendPacket {
+
+    @ForEncodeField(Order = 1)
+    public byte m_byteOn = (byte)0x01;
+
+    public SendReqGpsSync() {
+        m_bIsValidPacket = true;
+    }
+
+    @Override
+    public void init() {
+    }
+}

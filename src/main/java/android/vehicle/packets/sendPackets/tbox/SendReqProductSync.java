@@ -1,0 +1,23 @@
+package android.vehicle.packets.sendPackets.tbox;
+
+import android.vehicle.anonation.ForEncodeField;
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.SendPacket;
+
+/**
+ * 请求产品信息
+ */
+@ForTransact(value = 10308, isSendPacket = true)
+public class SendReqProductSync extends SendPacket {
+
+    @ForEncodeField(Order = 1)
+    public byte m_byteOn = (byte)0x01;
+
+    public SendReqProductSync() {
+        m_bIsValidPacket = true;
+    }
+
+    @Override
+    public void init() {
+    }
+}

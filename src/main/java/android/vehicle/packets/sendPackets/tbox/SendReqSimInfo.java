@@ -1,0 +1,23 @@
+package android.vehicle.packets.sendPackets.tbox;
+
+import android.vehicle.anonation.ForEncodeField;
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.SendPacket;
+
+/**
+ * 请求SIM卡信息
+ */
+@ForTransact(value = 10303, isSendPacket = true)
+public class SendReqSimInfo extends SendPacket {
+
+    @ForEncodeField(Order = 1)
+    public byte m_byteOn = (byte)0x01;
+
+    public SendReqSimInfo() {
+        m_bIsValidPacket = true;
+    }
+
+    @Override
+    public void init() {
+    }
+}
