@@ -10,6 +10,8 @@ import android.vehicle.packets.VrControlTransPacket;
 import android.vehicle.packets.sendPackets.icm.SendIcmAcuMediaTime;
 import android.vehicle.packets.sendPackets.icm.SendIcmAcuTextInfo;
 
+import gaei.thundersoft.backup.SettingBackup;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -220,7 +222,6 @@ public class VehicleServiceStandIn extends IVehicleManager.Stub {
 
     @Override
     public boolean writeBackUpInt(int key, int value) {
-        told.put("backup" + key, value);
-        return true;
+        return SettingBackup.getInstance().writeInt(SettingBackup.BackupIndex.values()[key], value);
     }
 }
