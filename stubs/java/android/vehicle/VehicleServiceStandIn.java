@@ -40,7 +40,7 @@ public class VehicleServiceStandIn extends IVehicleManager.Stub {
     private boolean heartBeatOn = true;
 
     public VehicleServiceStandIn() {
-        File root = new File(Packet.class.getResource("packets").getPath()).getParentFile().getParentFile().getParentFile();
+        File root = new File(Packet.class.getResource("Packet.class").getPath()).getParentFile().getParentFile().getParentFile();
         registerPackets(root, new File(root, "android/vehicle/packets"));
     }
 

@@ -36,7 +36,7 @@ public class VehicleListenerProxy<T>
         {
             Class<?>[] parameterTypes = m.getParameterTypes();
             if(parameterTypes.length != 1 || m_mapPacketHandler.containsKey(parameterTypes[0].getName()))
-                break;
+                continue;
             m_mapPacketHandler.put(parameterTypes[0].getName(), m);
         }
     }

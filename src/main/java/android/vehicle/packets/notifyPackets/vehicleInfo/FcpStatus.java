@@ -73,6 +73,7 @@ public class FcpStatus extends KeyStatusBase{
             return null;
 
         mData = data;
+        this.m_bPWRPress = (data[0] & 0x10) != 0;
         // The top two bits are the direction (0..3, which indexes DIRECTION). The low six bits are
         // the value (0..63).
         this.m_byteVoiceDirection = (byte) ((data[3] & 0xC0) >> 6);
@@ -124,9 +125,9 @@ public class FcpStatus extends KeyStatusBase{
 
     static {
 
-        // Maps a bit in the mask to an Android key code. 0x10 has no entry, so that bit never
-        // sends an event. HashMap order is unspecified, so keys that change in the same frame are
-        // injected in no fixed order.
+        // Maps a bit in the mask to an Android key code. 0x10 has no entry: that bit is the power
+        // key, read into m_bPWRPress instead of sent as an event. HashMap order is unspecified, so
+        // keys that change in the same frame are injected in no fixed order.
         sKeyMap.put(0x01, KeyEvent.KEYCODE_F12);
         sKeyMap.put(0x02, KeyEvent.KEYCODE_F11);
         sKeyMap.put(0x04, KeyEvent.KEYCODE_F5);
