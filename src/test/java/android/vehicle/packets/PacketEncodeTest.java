@@ -1,0 +1,176 @@
+package android.vehicle.packets;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.vehicle.packets.configTransPackets.LightSettingTrans;
+import android.vehicle.packets.controlTransPackets.CruiseVrControl;
+import android.vehicle.packets.controlTransPackets.HvacInfoControl;
+import android.vehicle.packets.controlTransPackets.LampVrControl;
+import android.vehicle.packets.notifyPackets.vehicleConfig.ConfigReset;
+import android.vehicle.packets.notifyPackets.vehicleInfo.Brightness;
+import android.vehicle.packets.notifyPackets.vehiclePower.GpuChangeRes;
+import android.vehicle.packets.notifyPackets.vehiclePower.MpuPowerOffDelay;
+import android.vehicle.packets.sendPackets.icm.SendIcmAcuTime;
+import android.vehicle.packets.sendPackets.pettyTrumpchi.SendMediaConnectState;
+import android.vehicle.packets.sendPackets.phone.SendCallDialReq;
+import android.vehicle.packets.sendPackets.power.SendGpuLcdOff;
+import android.vehicle.packets.sendPackets.power.SendReqMpuPwrOffDelay;
+import android.vehicle.packets.sendPackets.power.SendSetLcdPwr;
+import android.vehicle.packets.sendPackets.show.SendSetBrightness;
+import android.vehicle.packets.sendPackets.svm.SvmMotionNotify;
+import android.vehicle.packets.sendPackets.tbox.SendReqGpsInfoSetting;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** V19: send packets of each family encoded in @ForEncodeField order, and their reply checks. */
+@RunWith(RobolectricTestRunner.class)
+public class PacketEncodeTest {
+
+    private static byte[] bytes(int... values) {
+        byte[] out = new byte[values.length];
+        for (int i = 0; i < values.length; i++) {
+            out[i] = (byte) values[i];
+        }
+        return out;
+    }
+
+    @Test
+    public void sendPacketsEncodeTheirFieldsInOrder() {
+        SendSetLcdPwr lcd = new SendSetLcdPwr();
+        assertFalse(lcd.isValidSendPacket());
+        lcd.setOn(true);
+        assertTrue(lcd.isValidSendPacket());
+        assertArrayEquals(bytes(1), lcd.encode());
+
+        SendSetBrightness brightness = new SendSetBrightness();
+        assertTrue(brightness.setBrightness(200));
+        assertArrayEquals(bytes(200), brightness.encode());
+        assertTrue(brightness.isGetRightRes(new Brightness().decode(bytes(200))));
+        assertFalse(brightness.setBrightness(256));
+        assertFalse(brightness.isValidSendPacket());
+
+        SendCallDialReq dial = new SendCallDialReq();
+        assertTrue(dial.setPhoneType((byte) 2));
+        assertArrayEquals(bytes(2), dial.encode());
+        assertFalse(dial.setPhoneType((byte) 3));
+        assertFalse(dial.isValidSendPacket());
+
+        SendReqGpsInfoSetting gps = new SendReqGpsInfoSetting();
+        assertTrue(gps.createGpsInfoSetting(3, 1));
+        assertArrayEquals(bytes(3, 1), gps.encode());
+        assertFalse(gps.createGpsInfoSetting(2, 3));
+        assertFalse(gps.isValidSendPacket());
+
+        // encode is overridden: function code, then X and Y high byte first
+        SvmMotionNotify svm = new SvmMotionNotify();
+        assertTrue(svm.setTouchDefined(SvmMotionNotify.ActionType.ACTION_MOVE, 1279, 719));
+        assertArrayEquals(bytes(3, 0x04, 0xFF, 0x02, 0xCF), svm.encode());
+        assertFalse(svm.setTouchDefined(SvmMotionNotify.ActionType.ACTION_DOWN, 1280, 0));
+    }
+
+    @Test
+    public void powerRequestsMatchTheirReplies() {
+        GpuChangeRes gpuOn = (GpuChangeRes) new GpuChangeRes().decode(bytes(1));
+        GpuChangeRes gpuOff = (GpuChangeRes) new GpuChangeRes().decode(bytes(0));
+        SendGpuLcdOff gpu = new SendGpuLcdOff();
+        assertTrue(gpu.isGetRightRes(gpuOff));
+        gpu.setGpuOn(true);
+        assertArrayEquals(bytes(1), gpu.encode());
+        assertTrue(gpu.isGetRightRes(gpuOn));
+        assertFalse(gpu.isGetRightRes(gpuOff));
+        assertFalse(gpu.isGetRightRes(new ConfigReset()));
+
+        MpuPowerOffDelay delayOff = (MpuPowerOffDelay) new MpuPowerOffDelay().decode(bytes(0));
+        SendReqMpuPwrOffDelay delay = new SendReqMpuPwrOffDelay();
+        assertFalse(delay.isGetRightRes(delayOff));
+        delay.setMpuPwrOffDelay(false);
+        assertArrayEquals(bytes(0), delay.encode());
+        assertTrue(delay.isGetRightRes(delayOff));
+        assertFalse(delay.isGetRightRes(gpuOff));
+    }
+
+    @Test
+    public void configTransEncodesTypeAndContent() {
+        LightSettingTrans light = new LightSettingTrans();
+        assertFalse(light.isValidSendPacket());
+        assertTrue(light.setAmbientBrightness(5));
+        assertTrue(light.isValidSendPacket());
+        assertArrayEquals(bytes(LightSettingTrans.CmdType.AMBIENT_BRIGHTNESS, 5), light.encode());
+
+        assertTrue(light.isGetRightRes(new ConfigReset()));
+        assertTrue(light.isGetRightRes(new LightSettingTrans().decode(bytes(9, 5))));
+        assertFalse(light.isGetRightRes(new LightSettingTrans().decode(bytes(9, 4))));
+        assertFalse(light.isGetRightRes(new GpuChangeRes().decode(bytes(1))));
+    }
+
+    @Test
+    public void controlTransDecodesByOrderAndTakesLastByteAsStatus() {
+        HvacInfoControl hvac = new HvacInfoControl();
+        assertSame(hvac, hvac.decode(bytes(1, 2, 3, 4, 5, 6, 7, 8, 9)));
+        assertEquals(1, hvac.m_byteWindSpd);
+        assertEquals(8, hvac.m_byteAutoMode);
+        assertEquals(9, hvac.getError());
+        assertEquals(9, hvac.getStatus());
+        assertNull(new HvacInfoControl().decode(bytes(1, 2, 3, 4, 5, 6, 7)));
+    }
+
+    @Test
+    public void vrControlQueryAndReplies() {
+        CruiseVrControl control = new CruiseVrControl();
+        control.setResumeCruise(true);
+        control.setCruiseOn(true); // init resets the resume byte first
+        assertArrayEquals(bytes(1, -1, -1, -1), control.encode());
+
+        CruiseVrControl query = (CruiseVrControl) control.obtainQueryControlStatus();
+        assertNotSame(control, query);
+        assertTrue(query.isQueryPacket());
+        assertFalse(control.isQueryPacket());
+        assertArrayEquals(bytes(-1, -1, -1, -1), query.encode());
+
+        CruiseVrControl queryReply = new CruiseVrControl();
+        queryReply.decode(bytes(1, 0, 100, 0, 0xFF));
+        assertTrue(queryReply.isQueryResPacket());
+        CruiseVrControl controlReply = new CruiseVrControl();
+        controlReply.decode(bytes(1, -1, -1, -1, 0));
+        assertFalse(controlReply.isQueryResPacket());
+
+        assertTrue(query.isGetRightRes(queryReply));
+        assertFalse(query.isGetRightRes(controlReply));
+        assertTrue(control.isGetRightRes(controlReply));
+        assertFalse(control.isGetRightRes(queryReply));
+        assertFalse(control.isGetRightRes(new LampVrControl()));
+
+        // reply bytes of -1 are not compared
+        assertTrue(VrControlTransPacket.checkPacketHasSameByte(control, controlReply));
+        assertFalse(VrControlTransPacket.checkPacketHasSameByte(control, queryReply));
+        assertNull(VrControlTransPacket.checkPacketHasSameByte(control, new LampVrControl()));
+    }
+
+    @Test
+    public void icmAndPettySettersFillSharedFields() {
+        SendIcmAcuTime time = new SendIcmAcuTime();
+        time.init();
+        assertTrue(time.setIcmInfo(1, 23));
+        assertTrue(time.setIcmInfo(4, 200));
+        assertArrayEquals(bytes(0, 23, 0, 0, 200), time.encode());
+        assertFalse(time.setIcmInfo(2, 60));
+        assertFalse(time.isValidSendPacket());
+        assertFalse(time.setIcmInfo(5, 0));
+
+        SendMediaConnectState media = new SendMediaConnectState();
+        media.init();
+        assertTrue(media.setPettyTrumpchiInfo(1, 3));
+        assertTrue(media.setPettyTrumpchiInfo(4, 1));
+        assertArrayEquals(bytes(0, 3, 0, 0, 1), media.encode());
+        assertFalse(media.setPettyTrumpchiInfo(4, 2));
+        assertFalse(media.isValidSendPacket());
+    }
+}

@@ -1,0 +1,99 @@
+package android.vehicle.packets;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Parcel;
+import android.vehicle.Packet;
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetCodec.CodecMgr;
+import android.vehicle.packetHelper.PacketMgr;
+import android.vehicle.packets.controlTransPackets.CruiseVrControl;
+import android.vehicle.packets.notifyPackets.diag.DiagReadDidReq;
+import android.vehicle.packets.notifyPackets.tboxinfo.SimInfo;
+import android.vehicle.packets.notifyPackets.vehiclePower.MainBoardTemp;
+import android.vehicle.packets.notifyPackets.vehiclePower.MpuPowerOffDelay;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.internal.DoNotInstrument;
+
+import java.nio.charset.StandardCharsets;
+
+/** V17, packet part: a packet written to a parcel is rebuilt from its registered code. */
+@RunWith(RobolectricTestRunner.class)
+public class PacketParcelTest {
+
+    /**
+     * Robolectric strips final from the fields of the classes it instruments, so CruiseVrControl's
+     * constants are not final in a test as they are on a device; this packet keeps its own.
+     */
+    @DoNotInstrument
+    @ForTransact(0x7F01)
+    public static class ConstantPacket extends NotifyPacket {
+        public static final int CONSTANT = 3;
+        public int m_nValue;
+    }
+
+    @Before
+    public void setUp() {
+        PacketMgr.init();
+        CodecMgr.init();
+    }
+
+    private static Packet roundTrip(Class<? extends Packet> clazz, Packet packet) {
+        PacketMgr.initPakcet(clazz);
+        Parcel parcel = Parcel.obtain();
+        try {
+            packet.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Packet.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    @Test
+    public void decodedPacketsComeBack() {
+        byte[] frame = new byte[50];
+        System.arraycopy("8986001".getBytes(StandardCharsets.US_ASCII), 0, frame, 0, 7);
+        Packet sim = new SimInfo().decode(frame);
+        assertTrue(sim.equalPacket(roundTrip(SimInfo.class, sim)));
+
+        Packet delay = new MpuPowerOffDelay().decode(new byte[] {1});
+        assertTrue(delay.equalPacket(roundTrip(MpuPowerOffDelay.class, delay)));
+
+        DiagReadDidReq did = (DiagReadDidReq) new DiagReadDidReq().decode(new byte[] {2, 0, 7, 8});
+        DiagReadDidReq back = (DiagReadDidReq) roundTrip(DiagReadDidReq.class, did);
+        assertEquals(2, back.getLength());
+        assertArrayEquals(new byte[] {7, 8}, back.getData());
+    }
+
+    @Test
+    public void unregisteredCodeGivesNull() {
+        Parcel parcel = Parcel.obtain();
+        new MainBoardTemp().decode(new byte[] {1, 0}).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertNull(Packet.CREATOR.createFromParcel(parcel));
+        parcel.recycle();
+    }
+
+    @Test
+    public void vrControlWithConstantsComesBack() {
+        CruiseVrControl cruise = new CruiseVrControl();
+        cruise.decode(new byte[] {1, -1, -6, -1, (byte) 0xFF});
+        CruiseVrControl back = (CruiseVrControl) roundTrip(CruiseVrControl.class, cruise);
+        assertTrue(cruise.equalPacket(back));
+        // fields of the superclasses come back too
+        assertTrue(back.isQueryResPacket());
+        assertEquals(-1, back.getError());
+
+        ConstantPacket constant = new ConstantPacket();
+        constant.m_nValue = 7;
+        assertTrue(constant.equalPacket(roundTrip(ConstantPacket.class, constant)));
+    }
+}
