@@ -9,11 +9,11 @@ import android.os.Parcel;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
 import android.vehicle.packetCodec.CodecMgr;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packetHelper.PacketMgr;
 import android.vehicle.packets.controlTransPackets.CruiseVrControl;
 import android.vehicle.packets.notifyPackets.diag.DiagReadDidReq;
 import android.vehicle.packets.notifyPackets.tboxinfo.SimInfo;
-import android.vehicle.packets.notifyPackets.vehiclePower.MainBoardTemp;
 import android.vehicle.packets.notifyPackets.vehiclePower.MpuPowerOffDelay;
 
 import org.junit.Before;
@@ -76,7 +76,7 @@ public class PacketParcelTest {
     @Test
     public void unregisteredCodeGivesNull() {
         Parcel parcel = Parcel.obtain();
-        new MainBoardTemp().decode(new byte[] {1, 0}).writeToParcel(parcel, 0);
+        parcel.writeInt(PacketCode.PACKET_INVALID);
         parcel.setDataPosition(0);
         assertNull(Packet.CREATOR.createFromParcel(parcel));
         parcel.recycle();
