@@ -91,6 +91,8 @@ import android.vehicle.packets.sendPackets.power.SendSetTPOn;
 import android.vehicle.packets.sendPackets.power.SendSetVirtualBlOn;
 import android.vehicle.packets.sendPackets.set.CarSettingSync;
 import android.vehicle.packets.sendPackets.set.SendSetCarConfigSwitch;
+import android.vehicle.packets.sendPackets.show.SendReqBrightness;
+import android.vehicle.packets.sendPackets.show.SendReqContrast;
 import android.vehicle.packets.sendPackets.show.SendSetBrightness;
 import android.vehicle.packets.sendPackets.show.SendSetContrast;
 import android.vehicle.packets.sendPackets.show.SendSetVirtualBlBrightness;
@@ -888,9 +890,11 @@ public class VehicleManager {
     }
 
     public void asyncRequestBrightness() {
+        sendPacketToMcu(PacketMgr.obtainSendPacket(SendReqBrightness.class));
     }
 
     public void asyncRequestContrast() {
+        sendPacketToMcu(PacketMgr.obtainSendPacket(SendReqContrast.class));
     }
 
     public void asyncReqVnInfo() {

@@ -1349,24 +1349,62 @@ public class SettingBackup {
         }
     }
 
-    // Not implemented; always reports success.
     public <T> boolean writeTypedList(BackupIndex index, List<T> list) {
         synchronized (this) {
+            if (index == null) {
+                throw new NullPointerException("index is null.");
+            }
+            boolean result = false;
+            JSONObject object = new JSONObject();
+            JSONArray array = new JSONArray();
+
+            try {
+                for (int i = 0; i < list.size(); ++i) {
+                    array.put(i, list.get(i));
+                }
+                object.put(index.toString(), array);
+            } catch (JSONException e) {
+                e.getMessage();
+                return result;
+            }
+            writeNativeBackup(object.toString());
+            return true;
         }
-        return true;
     }
 
-    // Not implemented; always reports success.
     public <T> boolean writeTypedObject(BackupIndex index, T value) {
         synchronized (this) {
+            if (index == null) {
+                throw new NullPointerException("index is null.");
+            }
+            boolean result = false;
+            JSONObject object = new JSONObject();
+            try {
+                object.put(index.toString(), value);
+            } catch (JSONException e) {
+                e.getMessage();
+                return result;
+            }
+            writeNativeBackup(object.toString());
+            return true;
         }
-        return true;
     }
 
-    // Not implemented; always reports success.
     public boolean writeValue(BackupIndex index, Object value) {
         synchronized (this) {
+            if (index == null) {
+                throw new NullPointerException("index is null.");
+            }
+            boolean result = false;
+            JSONObject object = new JSONObject();
+            try {
+                object.put(index.toString(), value);
+            } catch (JSONException e) {
+                e.getMessage();
+                return result;
+            }
+            writeNativeBackup(object.toString());
+            return true;
         }
-        return true;
     }
 }

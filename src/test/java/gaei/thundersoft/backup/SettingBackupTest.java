@@ -59,6 +59,10 @@ public class SettingBackupTest {
         assertEquals(4, backup.readByte(HMI_AMP));
         assertTrue(backup.writeMap(Collections.singletonMap("HMI_AMP", 5)));
         assertEquals(5, backup.readByte(HMI_AMP));
+        backup.writeTypedObject(HMI_AMP, 6);
+        assertEquals(6, backup.readByte(HMI_AMP));
+        backup.writeValue(HMI_AMP, 7);
+        assertEquals(7, backup.readByte(HMI_AMP));
 
         List<Runnable> arrayWriters = Arrays.asList(
                 () -> backup.writeCharArray(HMI_HUD, new char[] {1, 2}),
@@ -67,15 +71,13 @@ public class SettingBackupTest {
                 () -> backup.writeLongArray(HMI_HUD, new long[] {1, 2}),
                 () -> backup.writeStringArray(HMI_HUD, new String[] {"1", "2"}),
                 () -> backup.writeStringList(HMI_HUD, Arrays.asList("1", "2")),
-                () -> backup.writeTypedArray(HMI_HUD, new Integer[] {1, 2}));
+                () -> backup.writeTypedArray(HMI_HUD, new Integer[] {1, 2}),
+                () -> backup.writeTypedList(HMI_HUD, Arrays.asList(1, 2)));
         for (Runnable writer : arrayWriters) {
             backup.writeByteArray(HMI_HUD, new byte[0]);
             writer.run();
             assertArrayEquals(oneTwo, backup.readByteArray(HMI_HUD));
         }
-        assertTrue(backup.writeTypedList(HMI_HUD, Arrays.asList(1)));
-        assertTrue(backup.writeTypedObject(HMI_HUD, 1));
-        assertTrue(backup.writeValue(HMI_HUD, 1));
     }
 
     @Test
