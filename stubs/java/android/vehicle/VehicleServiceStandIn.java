@@ -108,13 +108,19 @@ public class VehicleServiceStandIn extends IVehicleManager.Stub {
 
     @Override
     public void requestVehicleUpdates(IInfoListenerTransport transport) {
+        // A null transport, which a null listener gives, registers nothing.
+        if (transport == null) {
+            return;
+        }
         // Calls back across a Parcel, as the service in its own process does.
         transports.put(transport.asBinder(), new IInfoListenerTransport.Stub.Proxy(transport.asBinder()));
     }
 
     @Override
     public void removeVehicleUpdates(IInfoListenerTransport transport) {
-        transports.remove(transport.asBinder());
+        if (transport != null) {
+            transports.remove(transport.asBinder());
+        }
     }
 
     @Override
@@ -210,6 +216,7 @@ public class VehicleServiceStandIn extends IVehicleManager.Stub {
     /** @return whether the heartbeat was running */
     @Override
     public boolean stopHeartBeat() {
+        told.put("heartBeat", false);
         boolean wasOn = heartBeatOn;
         heartBeatOn = false;
         return wasOn;

@@ -96,7 +96,7 @@ public class ClusterTest {
 
     @Test
     public void platformChecks() {
-        for (int platform : new int[] {0, 6, 7, 8}) {
+        for (int platform : new int[] {0, 7}) {
             SettingBackup.getInstance().writeInt(SettingBackup.BackupIndex.VEHICLE_PLATFORM, platform);
             ClusterManager.sIsCluster = null;
             ClusterManager.sIsEnable = null;

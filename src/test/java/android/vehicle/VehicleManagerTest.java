@@ -33,6 +33,7 @@ import android.vehicle.packets.notifyPackets.tboxinfo.ParkingLamp;
 import android.vehicle.packets.notifyPackets.tboxinfo.VinInfo;
 import android.vehicle.packets.notifyPackets.vehicleConfig.ConfigHvacStatus;
 import android.vehicle.packets.notifyPackets.vehicleInfo.Brightness;
+import android.vehicle.packets.notifyPackets.vehicleInfo.Contrast;
 import android.vehicle.packets.notifyPackets.vehicleInfo.FcpStatus;
 import android.vehicle.packets.notifyPackets.vehicleInfo.FuelInfo;
 import android.vehicle.packets.notifyPackets.vehicleInfo.OdoInfo;
@@ -280,9 +281,10 @@ public class VehicleManagerTest {
         assertTrue(manager.sendMcuUpgradeMcuStatusRsp(5));
         assertArrayEquals(bytes(5), lastFrame());
         assertEquals(Arrays.asList(11301, 11302, 11303, 11304), sentCodes());
-        assertTrue(manager.stopHeartBeat());
-        assertFalse(manager.stopHeartBeat());
-        assertTrue(manager.setHkLock(true));
+        manager.stopHeartBeat();
+        manager.setHkLock(true);
+        assertEquals(false, service.told.get("heartBeat"));
+        assertEquals(true, service.told.get("hkLock"));
     }
 
     public class InfoListener implements VehicleInfoListener {
@@ -406,7 +408,6 @@ public class VehicleManagerTest {
         service.reportFromMcu(FuelInfo.class, bytes(90, 0x2C, 0x01, 0, 0, 0, 52));
         service.reportFromMcu(OdoInfo.class, bytes(0x3F, 0x42, 0x0F, 0, 0, 0, 0));
         service.reportFromMcu(VoltageInfo.class, bytes(124, 0x80));
-        service.reportFromMcu(Brightness.class, bytes(7));
         service.reportFromMcu(ParkingLamp.class, bytes(1, 0));
         assertEquals(202, manager.getCarSpeed());
         assertEquals(3000, manager.getEngineSpeed());
@@ -417,7 +418,6 @@ public class VehicleManagerTest {
         assertEquals(23, manager.getFuel());
         assertEquals(999999, manager.getTotalMillage());
         assertEquals(12.4f, manager.getVol(), 0.001f);
-        assertEquals(7, manager.getBrightness());
         assertFalse(manager.isDayNightMode_Day());
         assertTrue(manager.getDefinedPacketCache(ParkingLamp.class).isParkingLampOn());
     }
@@ -427,13 +427,22 @@ public class VehicleManagerTest {
         assertEquals(-1, manager.getCarSpeed());
         assertEquals(-1, manager.getGear());
         assertEquals(-1, manager.getFuel());
-        assertEquals(-1, manager.getContrast());
         assertEquals(-1.0f, manager.getVol(), 0f);
         assertNull(manager.isDayNightMode_Day());
         assertNull(manager.getDoorStatus());
-        assertNull(manager.getTirePresAndTemInfo());
-        assertNull(manager.getHvacInfoStatus());
-        assertNull(manager.getAirConStatus());
+    }
+
+    @Test
+    public void brightnessAndContrastAreAskedForUntilReported() throws Exception {
+        assertEquals(-1, manager.getBrightness());
+        assertEquals(-1, manager.getContrast());
+        assertEquals(Arrays.asList(10002, 10004), sentCodes());
+        assertArrayEquals(bytes(1), lastFrame());
+        service.reportFromMcu(Brightness.class, bytes(7));
+        service.reportFromMcu(Contrast.class, bytes(9));
+        assertEquals(7, manager.getBrightness());
+        assertEquals(9, manager.getContrast());
+        assertEquals(2, service.sentPackets.size());
     }
 
     @Test

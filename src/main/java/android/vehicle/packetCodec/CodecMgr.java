@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.vehicle.Packet;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -61,7 +60,7 @@ public class CodecMgr {
 			dataField = dataclass.getDeclaredFields();
 			for (Field fi : dataField) {
 				fi.setAccessible(true);
-				if (getCodec(fi.getType()) != null && !(Modifier.isStatic(fi.getModifiers()) && Modifier.isFinal(fi.getModifiers()))) {
+				if (getCodec(fi.getType()) != null) {
 					Object fv = getCodec(fi.getType()).readFromParcel(in ,  pdata , fi);
 					// A null from the codec leaves the field's current value in place.
 					if (fv != null) {
@@ -91,7 +90,7 @@ public class CodecMgr {
 			Field[] dataField = dataclass.getDeclaredFields();
 			for (Field fi : dataField) {
 				fi.setAccessible(true);
-				if (getCodec(fi.getType()) != null && !(Modifier.isStatic(fi.getModifiers()) && Modifier.isFinal(fi.getModifiers()))) {
+				if (getCodec(fi.getType()) != null) {
 					getCodec(fi.getType()).writeToParcel(out , data , fi);
 				}	
 			}

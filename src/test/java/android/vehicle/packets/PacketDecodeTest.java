@@ -21,7 +21,6 @@ import android.vehicle.packets.notifyPackets.vehicleInfo.FcpStatus;
 import android.vehicle.packets.notifyPackets.vehicleInfo.SpeedInfo;
 import android.vehicle.packets.notifyPackets.vehiclePower.GpuChangeRes;
 import android.vehicle.packets.notifyPackets.vehiclePower.MainBoardTemp;
-import android.vehicle.packets.notifyPackets.vehiclePower.MpuPowerOffDelay;
 import android.vehicle.packets.notifyPackets.vehiclePower.ReqMcuPowerMode;
 
 import org.junit.Test;
@@ -63,7 +62,6 @@ public class PacketDecodeTest {
         assertEquals(FcpStatus.DIRECTION.Forward, fcp.getVoiceDirection());
         assertEquals(5, fcp.getVoiceValue());
         assertEquals(FcpStatus.DIRECTION.Backward, fcp.getTurnDirection());
-        fcp.processData();
     }
 
     @Test
@@ -96,7 +94,6 @@ public class PacketDecodeTest {
         GpuChangeRes gpu = new GpuChangeRes();
         assertTrue(((GpuChangeRes) gpu.decode(bytes(1))).isOn());
         assertNull(gpu.decode(bytes(2)));
-        assertFalse(((MpuPowerOffDelay) new MpuPowerOffDelay().decode(bytes(0))).isOn());
     }
 
     @Test

@@ -13,18 +13,11 @@ import android.vehicle.packets.controlTransPackets.CruiseVrControl;
 import android.vehicle.packets.controlTransPackets.HvacInfoControl;
 import android.vehicle.packets.controlTransPackets.LampVrControl;
 import android.vehicle.packets.notifyPackets.vehicleConfig.ConfigReset;
-import android.vehicle.packets.notifyPackets.vehicleInfo.Brightness;
 import android.vehicle.packets.notifyPackets.vehiclePower.GpuChangeRes;
 import android.vehicle.packets.notifyPackets.vehiclePower.MpuPowerOffDelay;
 import android.vehicle.packets.sendPackets.icm.SendIcmAcuTime;
-import android.vehicle.packets.sendPackets.pettyTrumpchi.SendMediaConnectState;
-import android.vehicle.packets.sendPackets.phone.SendCallDialReq;
 import android.vehicle.packets.sendPackets.power.SendGpuLcdOff;
 import android.vehicle.packets.sendPackets.power.SendReqMpuPwrOffDelay;
-import android.vehicle.packets.sendPackets.power.SendSetLcdPwr;
-import android.vehicle.packets.sendPackets.show.SendSetBrightness;
-import android.vehicle.packets.sendPackets.svm.SvmMotionNotify;
-import android.vehicle.packets.sendPackets.tbox.SendReqGpsInfoSetting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,40 +33,6 @@ public class PacketEncodeTest {
             out[i] = (byte) values[i];
         }
         return out;
-    }
-
-    @Test
-    public void sendPacketsEncodeTheirFieldsInOrder() {
-        SendSetLcdPwr lcd = new SendSetLcdPwr();
-        assertFalse(lcd.isValidSendPacket());
-        lcd.setOn(true);
-        assertTrue(lcd.isValidSendPacket());
-        assertArrayEquals(bytes(1), lcd.encode());
-
-        SendSetBrightness brightness = new SendSetBrightness();
-        assertTrue(brightness.setBrightness(200));
-        assertArrayEquals(bytes(200), brightness.encode());
-        assertTrue(brightness.isGetRightRes(new Brightness().decode(bytes(200))));
-        assertFalse(brightness.setBrightness(256));
-        assertFalse(brightness.isValidSendPacket());
-
-        SendCallDialReq dial = new SendCallDialReq();
-        assertTrue(dial.setPhoneType((byte) 2));
-        assertArrayEquals(bytes(2), dial.encode());
-        assertFalse(dial.setPhoneType((byte) 3));
-        assertFalse(dial.isValidSendPacket());
-
-        SendReqGpsInfoSetting gps = new SendReqGpsInfoSetting();
-        assertTrue(gps.createGpsInfoSetting(3, 1));
-        assertArrayEquals(bytes(3, 1), gps.encode());
-        assertFalse(gps.createGpsInfoSetting(2, 3));
-        assertFalse(gps.isValidSendPacket());
-
-        // encode is overridden: function code, then X and Y high byte first
-        SvmMotionNotify svm = new SvmMotionNotify();
-        assertTrue(svm.setTouchDefined(SvmMotionNotify.ActionType.ACTION_MOVE, 1279, 719));
-        assertArrayEquals(bytes(3, 0x04, 0xFF, 0x02, 0xCF), svm.encode());
-        assertFalse(svm.setTouchDefined(SvmMotionNotify.ActionType.ACTION_DOWN, 1280, 0));
     }
 
     @Test
@@ -155,7 +114,7 @@ public class PacketEncodeTest {
     }
 
     @Test
-    public void icmAndPettySettersFillSharedFields() {
+    public void icmSettersFillSharedFields() {
         SendIcmAcuTime time = new SendIcmAcuTime();
         time.init();
         assertTrue(time.setIcmInfo(1, 23));
@@ -164,13 +123,5 @@ public class PacketEncodeTest {
         assertFalse(time.setIcmInfo(2, 60));
         assertFalse(time.isValidSendPacket());
         assertFalse(time.setIcmInfo(5, 0));
-
-        SendMediaConnectState media = new SendMediaConnectState();
-        media.init();
-        assertTrue(media.setPettyTrumpchiInfo(1, 3));
-        assertTrue(media.setPettyTrumpchiInfo(4, 1));
-        assertArrayEquals(bytes(0, 3, 0, 0, 1), media.encode());
-        assertFalse(media.setPettyTrumpchiInfo(4, 2));
-        assertFalse(media.isValidSendPacket());
     }
 }

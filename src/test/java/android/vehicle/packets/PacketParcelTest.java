@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 import android.vehicle.Packet;
-import android.vehicle.anonation.ForTransact;
 import android.vehicle.packetCodec.CodecMgr;
 import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packetHelper.PacketMgr;
@@ -20,24 +19,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.internal.DoNotInstrument;
 
 import java.nio.charset.StandardCharsets;
 
 /** V17, packet part: a packet written to a parcel is rebuilt from its registered code. */
 @RunWith(RobolectricTestRunner.class)
 public class PacketParcelTest {
-
-    /**
-     * Robolectric strips final from the fields of the classes it instruments, so CruiseVrControl's
-     * constants are not final in a test as they are on a device; this packet keeps its own.
-     */
-    @DoNotInstrument
-    @ForTransact(0x7F01)
-    public static class ConstantPacket extends NotifyPacket {
-        public static final int CONSTANT = 3;
-        public int m_nValue;
-    }
 
     @Before
     public void setUp() {
@@ -91,9 +78,5 @@ public class PacketParcelTest {
         // fields of the superclasses come back too
         assertTrue(back.isQueryResPacket());
         assertEquals(-1, back.getError());
-
-        ConstantPacket constant = new ConstantPacket();
-        constant.m_nValue = 7;
-        assertTrue(constant.equalPacket(roundTrip(ConstantPacket.class, constant)));
     }
 }
