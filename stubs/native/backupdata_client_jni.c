@@ -13,7 +13,7 @@
 static char **g_slots;
 
 /* The slot of a payload: its "BackupItem", or else the slot of the BackupIndex constant named by
- * its first key (BackupIndex.valueOf(name).ordinal()). -1 when there is none. */
+ * its first key (that constant's index field). -1 when there is none. */
 static int slot_of(JNIEnv *env, const char *json) {
     const char *item = strstr(json, "\"BackupItem\":");
     if (item != NULL) {
@@ -41,8 +41,7 @@ static int slot_of(JNIEnv *env, const char *json) {
         (*env)->ExceptionClear(env);
         return -1;
     }
-    jmethodID ordinal = (*env)->GetMethodID(env, (*env)->FindClass(env, "java/lang/Enum"), "ordinal", "()I");
-    return (*env)->CallIntMethod(env, index, ordinal);
+    return (*env)->GetIntField(env, index, (*env)->GetFieldID(env, cls, "index", "I"));
 }
 
 static jboolean store_write(JNIEnv *env, const char *json) {

@@ -106,90 +106,148 @@ public interface IBackKey extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
                 throws RemoteException {
-            if (code == INTERFACE_TRANSACTION) {
-                reply.writeString(DESCRIPTOR);
-                return true;
-            }
-            if (code < TRANSACTION_ebcallFinish || code > TRANSACTION_updateRvcAvmState) {
-                return super.onTransact(code, data, reply, flags);
-            }
-            data.enforceInterface(DESCRIPTOR);
-            // Only the four queries answer a value, written after the no-exception header.
-            Boolean answer = null;
             switch (code) {
-                case TRANSACTION_ebcallFinish:
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
+                    return true;
+                case TRANSACTION_ebcallFinish: {
+                    data.enforceInterface(DESCRIPTOR);
                     ebcallFinish();
-                    break;
-                case TRANSACTION_ebcallHangup:
+                    reply.writeNoException();
+                    return true;
+                }
+                case TRANSACTION_ebcallHangup: {
+                    data.enforceInterface(DESCRIPTOR);
                     ebcallHangup();
-                    break;
-                case TRANSACTION_enterBtPhonebookAndHistory:
+                    reply.writeNoException();
+                    return true;
+                }
+                case TRANSACTION_enterBtPhonebookAndHistory: {
+                    data.enforceInterface(DESCRIPTOR);
                     enterBtPhonebookAndHistory();
-                    break;
-                case TRANSACTION_exitBtPhonebookAndHistory:
+                    reply.writeNoException();
+                    return true;
+                }
+                case TRANSACTION_exitBtPhonebookAndHistory: {
+                    data.enforceInterface(DESCRIPTOR);
                     exitBtPhonebookAndHistory();
-                    break;
-                case TRANSACTION_getDisclaimerState:
-                    answer = getDisclaimerState();
-                    break;
-                case TRANSACTION_getLockScreenState:
-                    answer = getLockScreenState();
-                    break;
-                case TRANSACTION_isDisclaimerShowing:
-                    answer = isDisclaimerShowing();
-                    break;
-                case TRANSACTION_isLockScreenShowing:
-                    answer = isLockScreenShowing();
-                    break;
-                case TRANSACTION_registerKeyInfo:
+                    reply.writeNoException();
+                    return true;
+                }
+                case TRANSACTION_getDisclaimerState: {
+                    data.enforceInterface(DESCRIPTOR);
+                    boolean _result = getDisclaimerState();
+                    reply.writeNoException();
+                    reply.writeInt(_result ? 1 : 0);
+                    return true;
+                }
+                case TRANSACTION_getLockScreenState: {
+                    data.enforceInterface(DESCRIPTOR);
+                    boolean _result = getLockScreenState();
+                    reply.writeNoException();
+                    reply.writeInt(_result ? 1 : 0);
+                    return true;
+                }
+                case TRANSACTION_isDisclaimerShowing: {
+                    data.enforceInterface(DESCRIPTOR);
+                    boolean _result = isDisclaimerShowing();
+                    reply.writeNoException();
+                    reply.writeInt(_result ? 1 : 0);
+                    return true;
+                }
+                case TRANSACTION_isLockScreenShowing: {
+                    data.enforceInterface(DESCRIPTOR);
+                    boolean _result = isLockScreenShowing();
+                    reply.writeNoException();
+                    reply.writeInt(_result ? 1 : 0);
+                    return true;
+                }
+                case TRANSACTION_registerKeyInfo: {
+                    data.enforceInterface(DESCRIPTOR);
                     registerKeyInfo(IBackKeyCallback.Stub.asInterface(data.readStrongBinder()), data.readString());
-                    break;
-                case TRANSACTION_removeKeyInfo:
+                    reply.writeNoException();
+                    return true;
+                }
+                case TRANSACTION_removeKeyInfo: {
+                    data.enforceInterface(DESCRIPTOR);
                     removeKeyInfo(IBackKeyCallback.Stub.asInterface(data.readStrongBinder()), data.readString());
-                    break;
-                case TRANSACTION_registerModeSwitchCallback:
-                    registerModeSwitchCallback(
-                            IOnModeSwitchListener.Stub.asInterface(data.readStrongBinder()), data.readString());
-                    break;
-                case TRANSACTION_unregisterModeSwitchCallback:
+                    reply.writeNoException();
+                    return true;
+                }
+                case TRANSACTION_registerModeSwitchCallback: {
+                    data.enforceInterface(DESCRIPTOR);
+                    registerModeSwitchCallback(IOnModeSwitchListener.Stub.asInterface(data.readStrongBinder()), data.readString());
+                    reply.writeNoException();
+                    return true;
+                }
+                case TRANSACTION_unregisterModeSwitchCallback: {
+                    data.enforceInterface(DESCRIPTOR);
                     unregisterModeSwitchCallback(data.readString());
-                    break;
-                case TRANSACTION_setCurrentAudioFocus:
+                    reply.writeNoException();
+                    return true;
+                }
+                case TRANSACTION_setCurrentAudioFocus: {
+                    data.enforceInterface(DESCRIPTOR);
                     setCurrentAudioFocus(data.readInt());
-                    break;
-                case TRANSACTION_setHavcShow:
+                    reply.writeNoException();
+                    return true;
+                }
+                case TRANSACTION_setHavcShow: {
+                    data.enforceInterface(DESCRIPTOR);
                     setHavcShow(0 != data.readInt());
-                    break;
-                case TRANSACTION_setLockScreenState:
+                    reply.writeNoException();
+                    return true;
+                }
+                case TRANSACTION_setLockScreenState: {
+                    data.enforceInterface(DESCRIPTOR);
                     setLockScreenState(0 != data.readInt());
-                    break;
-                case TRANSACTION_setReverseState:
+                    reply.writeNoException();
+                    return true;
+                }
+                case TRANSACTION_setReverseState: {
+                    data.enforceInterface(DESCRIPTOR);
                     setReverseState(0 != data.readInt());
-                    break;
-                case TRANSACTION_setScreenSaverState:
+                    reply.writeNoException();
+                    return true;
+                }
+                case TRANSACTION_setScreenSaverState: {
+                    data.enforceInterface(DESCRIPTOR);
                     setScreenSaverState(0 != data.readInt());
-                    break;
-                case TRANSACTION_setVrState:
+                    reply.writeNoException();
+                    return true;
+                }
+                case TRANSACTION_setVrState: {
+                    data.enforceInterface(DESCRIPTOR);
                     setVrState(0 != data.readInt());
-                    break;
-                case TRANSACTION_stopVr:
+                    reply.writeNoException();
+                    return true;
+                }
+                case TRANSACTION_stopVr: {
+                    data.enforceInterface(DESCRIPTOR);
                     stopVr();
-                    break;
-                case TRANSACTION_switchMode:
+                    reply.writeNoException();
+                    return true;
+                }
+                case TRANSACTION_switchMode: {
+                    data.enforceInterface(DESCRIPTOR);
                     switchMode(data.readInt());
-                    break;
-                case TRANSACTION_updateDisclaimerState:
+                    reply.writeNoException();
+                    return true;
+                }
+                case TRANSACTION_updateDisclaimerState: {
+                    data.enforceInterface(DESCRIPTOR);
                     updateDisclaimerState(data.readInt());
-                    break;
-                case TRANSACTION_updateRvcAvmState:
+                    reply.writeNoException();
+                    return true;
+                }
+                case TRANSACTION_updateRvcAvmState: {
+                    data.enforceInterface(DESCRIPTOR);
                     updateRvcAvmState(data.readInt());
-                    break;
+                    reply.writeNoException();
+                    return true;
+                }
             }
-            reply.writeNoException();
-            if (answer != null) {
-                reply.writeInt(answer ? 1 : 0);
-            }
-            return true;
+            return super.onTransact(code, data, reply, flags);
         }
 
         public static class Proxy implements IBackKey {
@@ -208,22 +266,14 @@ public interface IBackKey extends IInterface {
                 return DESCRIPTOR;
             }
 
-            private Parcel data() {
+            @Override
+            public void ebcallFinish() throws RemoteException {
                 Parcel _data = Parcel.obtain();
-                _data.writeInterfaceToken(DESCRIPTOR);
-                return _data;
-            }
-
-            /**
-             * Waits for the reply and rethrows an exception the service wrote to it. Returns the
-             * answer of a query, false for the other calls.
-             */
-            private boolean call(int code, Parcel _data, boolean query) throws RemoteException {
                 Parcel _reply = Parcel.obtain();
                 try {
-                    mRemote.transact(code, _data, _reply, 0);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    mRemote.transact(Stub.TRANSACTION_ebcallFinish, _data, _reply, 0);
                     _reply.readException();
-                    return query && 0 != _reply.readInt();
                 }
                 finally {
                     _reply.recycle();
@@ -231,134 +281,339 @@ public interface IBackKey extends IInterface {
                 }
             }
 
-            private void call(int code) throws RemoteException {
-                call(code, data(), false);
-            }
-
-            private void call(int code, int arg) throws RemoteException {
-                Parcel _data = data();
-                _data.writeInt(arg);
-                call(code, _data, false);
-            }
-
-            private void call(int code, IBinder binder, String name) throws RemoteException {
-                Parcel _data = data();
-                _data.writeStrongBinder(binder);
-                _data.writeString(name);
-                call(code, _data, false);
-            }
-
-            @Override
-            public void ebcallFinish() throws RemoteException {
-                call(Stub.TRANSACTION_ebcallFinish);
-            }
-
             @Override
             public void ebcallHangup() throws RemoteException {
-                call(Stub.TRANSACTION_ebcallHangup);
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    mRemote.transact(Stub.TRANSACTION_ebcallHangup, _data, _reply, 0);
+                    _reply.readException();
+                }
+                finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public void enterBtPhonebookAndHistory() throws RemoteException {
-                call(Stub.TRANSACTION_enterBtPhonebookAndHistory);
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    mRemote.transact(Stub.TRANSACTION_enterBtPhonebookAndHistory, _data, _reply, 0);
+                    _reply.readException();
+                }
+                finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public void exitBtPhonebookAndHistory() throws RemoteException {
-                call(Stub.TRANSACTION_exitBtPhonebookAndHistory);
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    mRemote.transact(Stub.TRANSACTION_exitBtPhonebookAndHistory, _data, _reply, 0);
+                    _reply.readException();
+                }
+                finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public boolean getDisclaimerState() throws RemoteException {
-                return call(Stub.TRANSACTION_getDisclaimerState, data(), true);
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    mRemote.transact(Stub.TRANSACTION_getDisclaimerState, _data, _reply, 0);
+                    _reply.readException();
+                    return 0 != _reply.readInt();
+                }
+                finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public boolean getLockScreenState() throws RemoteException {
-                return call(Stub.TRANSACTION_getLockScreenState, data(), true);
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    mRemote.transact(Stub.TRANSACTION_getLockScreenState, _data, _reply, 0);
+                    _reply.readException();
+                    return 0 != _reply.readInt();
+                }
+                finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public boolean isDisclaimerShowing() throws RemoteException {
-                return call(Stub.TRANSACTION_isDisclaimerShowing, data(), true);
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    mRemote.transact(Stub.TRANSACTION_isDisclaimerShowing, _data, _reply, 0);
+                    _reply.readException();
+                    return 0 != _reply.readInt();
+                }
+                finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public boolean isLockScreenShowing() throws RemoteException {
-                return call(Stub.TRANSACTION_isLockScreenShowing, data(), true);
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    mRemote.transact(Stub.TRANSACTION_isLockScreenShowing, _data, _reply, 0);
+                    _reply.readException();
+                    return 0 != _reply.readInt();
+                }
+                finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public void registerKeyInfo(IBackKeyCallback callback, String name) throws RemoteException {
-                call(Stub.TRANSACTION_registerKeyInfo, callback != null ? callback.asBinder() : null, name);
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeStrongBinder(callback != null ? callback.asBinder() : null);
+                    _data.writeString(name);
+                    mRemote.transact(Stub.TRANSACTION_registerKeyInfo, _data, _reply, 0);
+                    _reply.readException();
+                }
+                finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public void removeKeyInfo(IBackKeyCallback callback, String name) throws RemoteException {
-                call(Stub.TRANSACTION_removeKeyInfo, callback != null ? callback.asBinder() : null, name);
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeStrongBinder(callback != null ? callback.asBinder() : null);
+                    _data.writeString(name);
+                    mRemote.transact(Stub.TRANSACTION_removeKeyInfo, _data, _reply, 0);
+                    _reply.readException();
+                }
+                finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
-            public void registerModeSwitchCallback(IOnModeSwitchListener listener, String name)
-                    throws RemoteException {
-                call(Stub.TRANSACTION_registerModeSwitchCallback, listener != null ? listener.asBinder() : null, name);
+            public void registerModeSwitchCallback(IOnModeSwitchListener listener, String name) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeStrongBinder(listener != null ? listener.asBinder() : null);
+                    _data.writeString(name);
+                    mRemote.transact(Stub.TRANSACTION_registerModeSwitchCallback, _data, _reply, 0);
+                    _reply.readException();
+                }
+                finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public void unregisterModeSwitchCallback(String name) throws RemoteException {
-                Parcel _data = data();
-                _data.writeString(name);
-                call(Stub.TRANSACTION_unregisterModeSwitchCallback, _data, false);
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeString(name);
+                    mRemote.transact(Stub.TRANSACTION_unregisterModeSwitchCallback, _data, _reply, 0);
+                    _reply.readException();
+                }
+                finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public void setCurrentAudioFocus(int focus) throws RemoteException {
-                call(Stub.TRANSACTION_setCurrentAudioFocus, focus);
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt(focus);
+                    mRemote.transact(Stub.TRANSACTION_setCurrentAudioFocus, _data, _reply, 0);
+                    _reply.readException();
+                }
+                finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public void setHavcShow(boolean isShow) throws RemoteException {
-                call(Stub.TRANSACTION_setHavcShow, isShow ? 1 : 0);
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt(isShow ? 1 : 0);
+                    mRemote.transact(Stub.TRANSACTION_setHavcShow, _data, _reply, 0);
+                    _reply.readException();
+                }
+                finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public void setLockScreenState(boolean state) throws RemoteException {
-                call(Stub.TRANSACTION_setLockScreenState, state ? 1 : 0);
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt(state ? 1 : 0);
+                    mRemote.transact(Stub.TRANSACTION_setLockScreenState, _data, _reply, 0);
+                    _reply.readException();
+                }
+                finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public void setReverseState(boolean revert) throws RemoteException {
-                call(Stub.TRANSACTION_setReverseState, revert ? 1 : 0);
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt(revert ? 1 : 0);
+                    mRemote.transact(Stub.TRANSACTION_setReverseState, _data, _reply, 0);
+                    _reply.readException();
+                }
+                finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public void setScreenSaverState(boolean state) throws RemoteException {
-                call(Stub.TRANSACTION_setScreenSaverState, state ? 1 : 0);
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt(state ? 1 : 0);
+                    mRemote.transact(Stub.TRANSACTION_setScreenSaverState, _data, _reply, 0);
+                    _reply.readException();
+                }
+                finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public void setVrState(boolean isShow) throws RemoteException {
-                call(Stub.TRANSACTION_setVrState, isShow ? 1 : 0);
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt(isShow ? 1 : 0);
+                    mRemote.transact(Stub.TRANSACTION_setVrState, _data, _reply, 0);
+                    _reply.readException();
+                }
+                finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public void stopVr() throws RemoteException {
-                call(Stub.TRANSACTION_stopVr);
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    mRemote.transact(Stub.TRANSACTION_stopVr, _data, _reply, 0);
+                    _reply.readException();
+                }
+                finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public void switchMode(int mode) throws RemoteException {
-                call(Stub.TRANSACTION_switchMode, mode);
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt(mode);
+                    mRemote.transact(Stub.TRANSACTION_switchMode, _data, _reply, 0);
+                    _reply.readException();
+                }
+                finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public void updateDisclaimerState(int state) throws RemoteException {
-                call(Stub.TRANSACTION_updateDisclaimerState, state);
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt(state);
+                    mRemote.transact(Stub.TRANSACTION_updateDisclaimerState, _data, _reply, 0);
+                    _reply.readException();
+                }
+                finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
 
             @Override
             public void updateRvcAvmState(int isShow) throws RemoteException {
-                call(Stub.TRANSACTION_updateRvcAvmState, isShow);
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt(isShow);
+                    mRemote.transact(Stub.TRANSACTION_updateRvcAvmState, _data, _reply, 0);
+                    _reply.readException();
+                }
+                finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
             }
         }
     }
