@@ -84,11 +84,16 @@ public abstract class BaseStateManager extends IClusterStateListener.Stub{
 
     public final void sendCommand(int commandId, Bundle data) {
         if (mClusterManager == null) mClusterManager = IClusterManager.Stub.asInterface(ServiceManager.getService("cluster"));
+        if (mClusterManager == null) {
+            Log.e(mTag, "sendCommand: no cluster service, command " + commandId + " dropped");
+            return;
+        }
         data.putString(ClusterManager.Key.CLUSTER_SENDER, mSelf);//set sender
         try {
         	data.toString();
             mClusterManager.sendCommand(commandId, data);
         } catch (RemoteException e) {
+            Log.e(mTag, "sendCommand error:" + e);
         }
     }
 }

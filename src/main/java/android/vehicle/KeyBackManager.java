@@ -32,7 +32,7 @@ public class KeyBackManager {
     private IBackKey mService;
     private Context mContext;
     /**
-     * Created once and reused, so removeKeyInfo hands the service the same binder object it
+     * Kept until removeKeyInfo, so removeKeyInfo hands the service the same binder object it
      * registered.
      */
     private callback mCallback;
@@ -164,8 +164,8 @@ public class KeyBackManager {
 
     /**
      * Returns false only if the remote call throws; with no service it returns true. The callback
-     * is built on the first call only, so later calls keep the first listener and looper and
-     * re-register under the new name.
+     * is built on the first call after construction or removeKeyInfo, so later calls before a
+     * removal keep that listener and looper and re-register under the new name.
      */
     public boolean registerKeyInfo(
         BackKeyListener listener, Looper looper, String name)
@@ -300,7 +300,8 @@ public class KeyBackManager {
     }
     /**
      * Uses the callback and name from the latest registerKeyInfo; both are null if it was never
-     * called.
+     * called. Once the service has it, the callback is dropped, so the next registerKeyInfo builds
+     * one for its own listener and looper.
      */
     public void removeKeyInfo()
     {
@@ -309,6 +310,7 @@ public class KeyBackManager {
             try
             {
                 mService.removeKeyInfo(mCallback, mName);
+                mCallback = null;
             }
             catch (RemoteException e)
             {

@@ -206,14 +206,15 @@ public abstract class Packet implements Parcelable
     @Override
     public int describeContents()
     {
-        // Returns the type code, or -1 when the annotation is missing.
+        // A packet holds no file descriptors, so no content flags are set; a missing annotation
+        // is only logged.
         ForTransact annotation = (ForTransact) this.getClass().getAnnotation(ForTransact.class);
         if(annotation == null)
         {
             Log.e(getClass().getSimpleName(), "describeContents ForTransact is null!");
-            return -1;
+            return 0;
         }
-        return annotation.value();
+        return 0;
     }
 
     @Override

@@ -375,7 +375,10 @@ public class VehicleManager {
      * is gone even if the service call throws.
      */
     public void removeVehicleUpdates(VehicleListenerBase listener) {
-        ListenerTransport wrapper = m_mapListeners.remove(listener);
+        ListenerTransport wrapper;
+        synchronized (m_mapListeners) {
+            wrapper = m_mapListeners.remove(listener);
+        }
         if (wrapper == null) {
             return;
         }

@@ -114,6 +114,7 @@ public class ClusterTest {
     public void stateManagerRegistersOnRetryAndSkipsItsOwnCommands() throws RemoteException {
         ShadowServiceManager.setServiceAvailability("cluster", false);
         Recorder early = new Recorder(app);
+        early.sendCommand(ClusterManager.Cmd.ACU_SYSTEM_READY, 0); // dropped: nothing to send it to yet
         ShadowServiceManager.addBinderService("cluster", IClusterManager.class, service);
         ShadowServiceManager.setServiceAvailability("cluster", true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -104,24 +104,32 @@ public class KeyBackManagerTest {
         Looper looper = thread.getLooper();
         List<String> events = new ArrayList<>();
         KeyBackManager manager = over(service);
-        assertTrue(manager.registerKeyInfo(new BackKeyListener() {
-            @Override
-            public void onKeyDown(int keyCode) {
-                events.add("down " + keyCode + (Looper.myLooper() == looper));
-            }
-
-            @Override
-            public void onKeyUp(int keyCode) {
-                events.add("up " + keyCode + (Looper.myLooper() == looper));
-            }
-        }, looper, "launcher"));
+        assertTrue(manager.registerKeyInfo(recorder(events, "", looper), looper, "launcher"));
         standIn.pressKey(4);
         shadowOf(looper).idle();
         manager.removeKeyInfo();
         standIn.pressKey(4);
         shadowOf(looper).idle();
+        // registering again after a removal hands events to the new listener on the main looper
+        manager.registerKeyInfo(recorder(events, "new ", Looper.getMainLooper()), Looper.getMainLooper(), "launcher");
+        standIn.pressKey(5);
+        shadowOf(Looper.getMainLooper()).idle();
         thread.quit();
-        assertEquals(List.of("down 4true", "up 4true"), events);
+        assertEquals(List.of("down 4true", "up 4true", "new down 5true", "new up 5true"), events);
+    }
+
+    private static BackKeyListener recorder(List<String> events, String name, Looper looper) {
+        return new BackKeyListener() {
+            @Override
+            public void onKeyDown(int keyCode) {
+                events.add(name + "down " + keyCode + (Looper.myLooper() == looper));
+            }
+
+            @Override
+            public void onKeyUp(int keyCode) {
+                events.add(name + "up " + keyCode + (Looper.myLooper() == looper));
+            }
+        };
     }
 
     private void modeSwitch(IBackKey service) throws Exception {

@@ -22,6 +22,7 @@ import android.vehicle.packets.configTransPackets.LightSettingTrans;
 import android.vehicle.packets.configTransPackets.SeatSettingTrans;
 import android.vehicle.packets.controlTransPackets.CruiseVrControl;
 import android.vehicle.packets.controlTransPackets.HvacCleanVkControl;
+import android.vehicle.packets.controlTransPackets.HvacInfoVkControl;
 import android.vehicle.packets.controlTransPackets.HvacInfoVrControl;
 import android.vehicle.packets.controlTransPackets.PepsInfoVrControl;
 import android.vehicle.packets.notifyPackets.diag.DiagReadDidReq;
@@ -163,13 +164,17 @@ public class VehicleManagerTest {
         charge.setQuickCharge();
         assertTrue(manager.sendSetBookingCharge(charge));
         assertArrayEquals(new byte[10], lastFrame());
+        SendSetBookingCharge cancel = new SendSetBookingCharge();
+        cancel.setCharge(false);
+        assertTrue(manager.sendSetBookingCharge(cancel));
+        assertEquals(0, lastFrame()[0]);
         assertFalse(manager.sendSetBookingCharge(null));
         assertTrue(manager.sendSetOnePedal(false));
         assertArrayEquals(bytes(2), lastFrame());
         assertTrue(manager.sendSetEnergyFlow(EnergyRecycleLevelRes.RecycleLevel.LEVEL1));
         assertArrayEquals(bytes(2), lastFrame());
         assertFalse(manager.sendSetEnergyFlow(null));
-        assertEquals(5, service.sentPackets.size());
+        assertEquals(6, service.sentPackets.size());
     }
 
     @Test
@@ -216,7 +221,15 @@ public class VehicleManagerTest {
         clean.openPm25(true);
         assertTrue(manager.setHvacCleanVkInfoControl(clean));
         assertArrayEquals(bytes(1), lastFrame());
-        assertEquals(Arrays.asList(1012, 1013, 1021), sentCodes());
+        HvacInfoVkControl rearFan = new HvacInfoVkControl();
+        rearFan.setRearWndSpd((byte) 3);
+        assertTrue(manager.setHvacVkInfoControl(rearFan));
+        assertEquals(5, ((HvacInfoVkControl) service.sentPackets.get(3)).mType); // the rear zone's type
+        assertEquals(Arrays.asList(1012, 1013, 1021, 1011), sentCodes());
+        // a command alone sets no temperature or speed, so the checks on them answer false
+        HvacInfoVrControl command = new HvacInfoVrControl();
+        command.setSpdMaxCmd();
+        assertFalse(command.isMaxTemp() || command.isMaxSpd());
 
         // the answer compares the control with the MCU's last reply of its class
         CruiseVrControl cruise = new CruiseVrControl();

@@ -53,7 +53,7 @@ public class SettingBackup {
      * Lazily creates the single instance. The constructor runs nativeInit, so the native side is
      * initialised on the first call here.
      */
-    public static SettingBackup getInstance() {
+    public static synchronized SettingBackup getInstance() {
         if (mInstance == null) {
             mInstance = new SettingBackup();
         }
@@ -642,8 +642,7 @@ public class SettingBackup {
                 e.getMessage();
                 return result;
             }
-            writeNativeBackup(object.toString());
-            return true;
+            return writeNativeBackup(object.toString());
         }
     }
 
@@ -669,8 +668,7 @@ public class SettingBackup {
                 e.getMessage();
                 return result;
             }
-            writeNativeBackup(object.toString());
-            return true;
+            return writeNativeBackup(object.toString());
 
         }
     }
@@ -692,8 +690,7 @@ public class SettingBackup {
                 e.getMessage();
                 return result;
             }
-            writeNativeBackup(object.toString());
-            return true;
+            return writeNativeBackup(object.toString());
         }
     }
 
@@ -718,8 +715,7 @@ public class SettingBackup {
                 e.getMessage();
                 return result;
             }
-            writeNativeBackup(object.toString());
-            return true;
+            return writeNativeBackup(object.toString());
         }
     }
 
@@ -740,8 +736,7 @@ public class SettingBackup {
                 e.getMessage();
                 return result;
             }
-            writeNativeBackup(object.toString());
-            return true;
+            return writeNativeBackup(object.toString());
         }
     }
 
@@ -766,8 +761,7 @@ public class SettingBackup {
                 e.getMessage();
                 return result;
             }
-            writeNativeBackup(object.toString());
-            return true;
+            return writeNativeBackup(object.toString());
         }
     }
 
@@ -788,8 +782,7 @@ public class SettingBackup {
                 e.getMessage();
                 return result;
             }
-            writeNativeBackup(object.toString());
-            return true;
+            return writeNativeBackup(object.toString());
         }
     }
 
@@ -1023,8 +1016,7 @@ public class SettingBackup {
                     index.toString();
                     return result;
             }
-            writeNativeBackup(object.toString());
-            return true;
+            return writeNativeBackup(object.toString());
         }
     }
 
@@ -1100,8 +1092,7 @@ public class SettingBackup {
                     index.toString();
                     return result;
             }
-            writeNativeBackup(object.toString());
-            return true;
+            return writeNativeBackup(object.toString());
         }
     }
 
@@ -1127,8 +1118,7 @@ public class SettingBackup {
                 e.getMessage();
                 return result;
             }
-            writeNativeBackup(object.toString());
-            return true;
+            return writeNativeBackup(object.toString());
         }
     }
 
@@ -1150,10 +1140,9 @@ public class SettingBackup {
                     }
                     break;
                 default:
-                    break;
+                    return result;
             }
-            writeNativeBackup(object.toString());
-            return true;
+            return writeNativeBackup(object.toString());
         }
     }
 
@@ -1179,8 +1168,7 @@ public class SettingBackup {
                 e.getMessage();
                 return result;
             }
-            writeNativeBackup(object.toString());
-            return true;
+            return writeNativeBackup(object.toString());
         }
     }
 
@@ -1209,8 +1197,7 @@ public class SettingBackup {
                 e.getMessage();
                 return result;
             }
-            writeNativeBackup(object.toString());
-            return true;
+            return writeNativeBackup(object.toString());
         }
     }
 
@@ -1265,10 +1252,9 @@ public class SettingBackup {
                     }
                     break;
                 default:
-                    break;
+                    return result;
             }
-            writeNativeBackup(object.toString());
-            return true;
+            return writeNativeBackup(object.toString());
         }
     }
 
@@ -1293,8 +1279,7 @@ public class SettingBackup {
                 e.getMessage();
                 return result;
             }
-            writeNativeBackup(object.toString());
-            return true;
+            return writeNativeBackup(object.toString());
         }
     }
 
@@ -1318,8 +1303,7 @@ public class SettingBackup {
                 e.getMessage();
                 return result;
             }
-            writeNativeBackup(object.toString());
-            return true;
+            return writeNativeBackup(object.toString());
         }
     }
 
@@ -1344,8 +1328,7 @@ public class SettingBackup {
                 e.getMessage();
                 return result;
             }
-            writeNativeBackup(object.toString());
-            return true;
+            return writeNativeBackup(object.toString());
         }
     }
 
@@ -1367,8 +1350,7 @@ public class SettingBackup {
                 e.getMessage();
                 return result;
             }
-            writeNativeBackup(object.toString());
-            return true;
+            return writeNativeBackup(object.toString());
         }
     }
 
@@ -1385,8 +1367,7 @@ public class SettingBackup {
                 e.getMessage();
                 return result;
             }
-            writeNativeBackup(object.toString());
-            return true;
+            return writeNativeBackup(object.toString());
         }
     }
 
@@ -1403,8 +1384,7 @@ public class SettingBackup {
                 e.getMessage();
                 return result;
             }
-            writeNativeBackup(object.toString());
-            return true;
+            return writeNativeBackup(object.toString());
         }
     }
 }

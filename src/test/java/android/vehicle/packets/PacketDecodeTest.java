@@ -9,14 +9,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.vehicle.functions.phone.PhoneType;
 import android.vehicle.packets.notifyPackets.bookingCharge.BookingChargeTimeLeft;
+import android.vehicle.packets.notifyPackets.bookingCharge.BookingChargeTimeNotify;
 import android.vehicle.packets.notifyPackets.diag.DiagReadDidReq;
+import android.vehicle.packets.notifyPackets.energyFlow.EnergyFlowShow;
 import android.vehicle.packets.notifyPackets.energyFlow.EnergyRecycleLevelRes;
 import android.vehicle.packets.notifyPackets.mcuUpgrade.McuUpgradeDownloadRsp;
 import android.vehicle.packets.notifyPackets.onepedal.OnePedalModeNotify;
+import android.vehicle.packets.notifyPackets.phone.PhoneShowSoundReq;
 import android.vehicle.packets.notifyPackets.phone.PhoneStatusNotify;
+import android.vehicle.packets.notifyPackets.tboxinfo.GpsInfo;
 import android.vehicle.packets.notifyPackets.tboxinfo.SimInfo;
 import android.vehicle.packets.notifyPackets.tboxinfo.SnInfo;
 import android.vehicle.packets.notifyPackets.vehicleConfig.ConfigHvacStatus;
+import android.vehicle.packets.notifyPackets.vehicleInfo.EcoDriving;
 import android.vehicle.packets.notifyPackets.vehicleInfo.FcpStatus;
 import android.vehicle.packets.notifyPackets.vehicleInfo.SpeedInfo;
 import android.vehicle.packets.notifyPackets.vehiclePower.GpuChangeRes;
@@ -55,6 +60,7 @@ public class PacketDecodeTest {
         // 0xFFFF * 0.05625 is past 240 km/h
         assertNull(new SpeedInfo().decode(bytes(0xFF, 0xFF)));
         assertNull(new SpeedInfo().decode(bytes(0x10)));
+        assertNull(new EcoDriving().decode(new byte[0]));
 
         FcpStatus fcp = new FcpStatus();
         fcp.init();
@@ -111,6 +117,12 @@ public class PacketDecodeTest {
         assertEquals("8986001", sim.getICCID());
         assertEquals("460001234567890", sim.getIMSI());
         assertEquals("86123", sim.getIMEI());
+
+        byte[] gps = text("\2\0V1.0", 19);
+        GpsInfo last = (GpsInfo) new GpsInfo().decode(gps, null);
+        gps[0] = 0; // outside 1..3, so the last mode stays
+        GpsInfo next = (GpsInfo) new GpsInfo().decode(gps, last);
+        assertEquals(GpsInfo.LOC_MODE.BeiDou, next.getLocMode());
     }
 
     @Test
@@ -123,6 +135,11 @@ public class PacketDecodeTest {
         // a status past the list is left to intToEnum, which answers null
         status.decode(bytes(0, 9));
         assertNull(status.getPhoneStatus());
+
+        // the number fills its declared length, with no zero byte after it
+        PhoneShowSoundReq sound = new PhoneShowSoundReq();
+        assertSame(sound, sound.decode(bytes(0, 3, '1', '2', '3')));
+        assertEquals("123", sound.getNumber());
     }
 
     @Test
@@ -145,11 +162,24 @@ public class PacketDecodeTest {
         assertEquals(30, left.getMin());
         assertNull(new BookingChargeTimeLeft().decode(bytes(2, 60)));
 
+        // March 15 2024 09:30:00 to March 15 2025; the year's offset from 2000 is in bits 0-5 of
+        // bytes 1 and 5
+        BookingChargeTimeNotify time = new BookingChargeTimeNotify();
+        assertSame(time, time.decode(bytes(1, 0xD8, 0xBC, 0xE4, 0x01, 0xD9, 0xBC, 0xE4, 0x01, 0), null));
+        assertEquals(2024, time.getStartYear());
+        assertEquals(2025, time.getEndYear());
+        assertEquals(9, time.getStartHour());
+
         OnePedalModeNotify pedal = new OnePedalModeNotify();
         pedal.decode(bytes(1));
         assertTrue(pedal.isOn());
         pedal.decode(bytes(6));
         assertEquals(OnePedalModeNotify.RESERVED, pedal.getMode());
+
+        EnergyFlowShow flow = (EnergyFlowShow) new EnergyFlowShow().decode(bytes(3, 5), null);
+        // a show mode above 31 keeps the last mode
+        EnergyFlowShow nextFlow = (EnergyFlowShow) new EnergyFlowShow().decode(bytes(0x40, 5), flow);
+        assertEquals(EnergyFlowShow.EnergyFlowMode.EV, nextFlow.getShowMode());
 
         EnergyRecycleLevelRes energy = new EnergyRecycleLevelRes();
         energy.decode(bytes(3));

@@ -18,6 +18,7 @@ import android.vehicle.packets.notifyPackets.vehiclePower.MpuPowerOffDelay;
 import android.vehicle.packets.sendPackets.icm.SendIcmAcuTime;
 import android.vehicle.packets.sendPackets.power.SendGpuLcdOff;
 import android.vehicle.packets.sendPackets.power.SendReqMpuPwrOffDelay;
+import android.vehicle.packets.sendPackets.tbox.SendReqGpuVersion;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,14 @@ public class PacketEncodeTest {
         assertArrayEquals(bytes(0), delay.encode());
         assertTrue(delay.isGetRightRes(delayOff));
         assertFalse(delay.isGetRightRes(gpuOff));
+    }
+
+    @Test
+    public void versionRequestOffIsSentAsOne() {
+        SendReqGpuVersion gpuVersion = new SendReqGpuVersion();
+        gpuVersion.setOn(false);
+        assertTrue(gpuVersion.isValidSendPacket());
+        assertArrayEquals(bytes(1), gpuVersion.encode());
     }
 
     @Test

@@ -41,6 +41,8 @@ public class SettingBackupTest {
         assertArrayEquals(new byte[] {1, (byte) 0xFF}, backup.readByteArray(SETTING_AP_PASSWORD));
 
         assertFalse(backup.writeInt(AUDIO_LAST_ARTIST, 1));
+        assertFalse(backup.writeLong(VOLUME_MEDIA, 1));
+        assertFalse(backup.writeString(VOLUME_MEDIA, "x"));
         assertEquals(-1, backup.readInt(AUDIO_LAST_ARTIST));
         assertNull(backup.readString(VOLUME_MEDIA));
         assertFalse(backup.writeIntArray(STATIC_GUIDELINE_SAFETY_HD, new int[16]));
@@ -59,6 +61,7 @@ public class SettingBackupTest {
         assertEquals(4, backup.readByte(HMI_AMP));
         assertTrue(backup.writeMap(Collections.singletonMap("HMI_AMP", 5)));
         assertEquals(5, backup.readByte(HMI_AMP));
+        assertFalse(backup.writeMap(Collections.singletonMap("volume", 5))); // the store has no such item
         backup.writeTypedObject(HMI_AMP, 6);
         assertEquals(6, backup.readByte(HMI_AMP));
         backup.writeValue(HMI_AMP, 7);

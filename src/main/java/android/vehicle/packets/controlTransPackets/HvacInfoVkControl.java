@@ -273,7 +273,7 @@ public class HvacInfoVkControl extends ControlTransPacket {
     }
 
     public boolean setRearWndSpd(byte val) {
-        return setWndSpd(val, TYPE_PSG_SET);
+        return setWndSpd(val, TYPE_REAR_SET);
     }
 
     /**

@@ -9,6 +9,8 @@ import android.vehicle.utils.AssertUtils;
 import android.vehicle.utils.EnumUtils;
 import android.vehicle.utils.FloatUtils;
 
+import java.util.Objects;
+
 /**
  * 空调控制(VR命令类型)
  */
@@ -368,26 +370,24 @@ public class HvacInfoVrControl extends VrControlTransPacket {
     }
 
     public boolean isMaxTemp() {
-        // getTempx10() is unboxed for the comparison, so this throws NullPointerException while
-        // the temperature is unset.
-        return getTempx10() == MAX_TEMP * 10;
+        // While the temperature is unset, getTempx10() is null and the answer is false.
+        return Objects.equals(getTempx10(), MAX_TEMP * 10);
     }
 
     public boolean isMinTemp() {
-        return getTempx10() == MIN_TEMP * 10;
+        return Objects.equals(getTempx10(), MIN_TEMP * 10);
     }
 
     public boolean isMaxSpd() {
-        // Like isMaxTemp, the speed checks unbox getWndSpd() and throw NullPointerException before
-        // a speed is set.
-        return getWndSpd() == MAX_WIND_SPD;
+        // Like isMaxTemp, the speed checks answer false before a speed is set.
+        return Objects.equals(getWndSpd(), (byte) MAX_WIND_SPD);
     }
 
     public boolean isMinSpd() {
-        return getWndSpd() == MIN_WIND_SPD;
+        return Objects.equals(getWndSpd(), (byte) MIN_WIND_SPD);
     }
 
     public boolean isMidSpd() {
-        return getWndSpd() == MID_WIND_SPD;
+        return Objects.equals(getWndSpd(), (byte) MID_WIND_SPD);
     }
 }

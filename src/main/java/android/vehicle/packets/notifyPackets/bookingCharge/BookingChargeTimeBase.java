@@ -135,7 +135,8 @@ public class BookingChargeTimeBase extends NotifyPacket {
             }
         }
         this.m_bIsSet = getValidBoolean(arrInput[0], bHasDefaultData ? myDefaultPacket.m_bIsSet : this.m_bIsSet);
-        this.m_nStartYear = arrInput[1] & 0x80f;
+        // Bits 0-5 of byte 1 are the year's offset from 2000.
+        this.m_nStartYear = (arrInput[1] & 0x3f) + 2000;
         // Bits 6-7 of byte 1 are the low two bits and bits 0-1 of byte 2 the high two bits. For
         // example, 0x40 and 0x02 give 1 + 2*4 = 9. The result can reach 15, so it is checked
         // against 1-12.
@@ -155,7 +156,7 @@ public class BookingChargeTimeBase extends NotifyPacket {
         // Second is the top six bits of byte 4 (0-63), so 60-63 fall back.
         this.m_nStartSec = (arrInput[4] & 0xff & 0xfc) >> 2;
         this.m_nStartSec = getValidInt(this.m_nStartSec, 0, 59, bHasDefaultData ? myDefaultPacket.m_nStartSec : 0);
-        this.m_nEndYear = arrInput[5] & 0x80f;
+        this.m_nEndYear = (arrInput[5] & 0x3f) + 2000;
         // End month to end second use bytes 5-8 with the same layout as bytes 1-4.
         this.m_nEndMonth = ((arrInput[5] & 0xc0) >> 6) + ((arrInput[6] & 0x03) * 4);
         this.m_nEndMonth = getValidInt(this.m_nEndMonth, 1, 12, bHasDefaultData ? myDefaultPacket.m_nEndMonth : 1);

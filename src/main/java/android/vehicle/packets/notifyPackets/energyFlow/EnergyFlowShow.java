@@ -46,10 +46,11 @@ public class EnergyFlowShow extends NotifyPacket {
         if (isOldPacket) {
             energyFlowShow = (EnergyFlowShow) packetSrc;
         }
-        // [0x00 to 0x1F]
+        // [0x00 to 0x1F]. The kept index is turned back into its wire code, so the decrement below
+        // keeps the old mode.
         m_nShowMode = getValidInt(ByteUtils.ByteToInt(data[0]),
                 0, ENG_FLOW_MODE_MAX,
-                isOldPacket ? energyFlowShow.m_nShowMode : m_nShowMode);
+                (isOldPacket ? energyFlowShow.m_nShowMode : m_nShowMode) + 1);
         // Wire codes start at 1, so byte 3 becomes index 2, EV, and byte 0 becomes -1.
         m_nShowMode--;
 

@@ -28,13 +28,13 @@ public class PhoneShowSoundReq extends NotifyPacket {
 		if (!isValidInt(m_nPhoneType, 0, 2))
 			return null;
 		m_nNumLength = ByteUtils.ByteToInt(data[1]);
-		if (m_nNumLength > data.length)
+		if (m_nNumLength > data.length - 2)
 			return null;
-		int number_length = 0;
-		// the number starts at offset 2 and ends at the first zero byte
-		for (int i = 2; i < m_nNumLength; i++) {
-			if (data[i + number_length] == 0) {
-				number_length = i + number_length - 2;
+		int number_length = m_nNumLength;
+		// the number starts at offset 2 and ends at the first zero byte or after m_nNumLength bytes
+		for (int i = 2; i < m_nNumLength + 2; i++) {
+			if (data[i] == 0) {
+				number_length = i - 2;
 				break;
 			}
 		}

@@ -23,7 +23,8 @@ public class GpsInfo extends NotifyPacket {
 			hasDepend = true;
 			info = (GpsInfo) depend;
 		}
-		m_nLocationMode = getValidInt(data[0], 1, 3, hasDepend?info.m_nLocationMode:m_nLocationMode)- 1;
+		// the kept mode is already zero-based, so it goes in as its wire code
+		m_nLocationMode = getValidInt(data[0], 1, 3, (hasDepend?info.m_nLocationMode:m_nLocationMode) + 1)- 1;
 		m_nLocationChip = getValidInt(data[1], 0, 2, hasDepend?info.m_nLocationChip:m_nLocationChip);
 		m_strGpsVer = StringUtils.byteToString(data, 2, 17);
 		return this;

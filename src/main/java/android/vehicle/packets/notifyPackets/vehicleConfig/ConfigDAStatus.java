@@ -82,7 +82,7 @@ public class ConfigDAStatus extends NotifyPacket {
 		// Six bits, so the result is 0..63.
 		m_nRemoteStartTime = ByteUtils.ByteToInt(dataArray[2]) & 0x3f;
 		mVehicleHold = dataArray[3] & 0x03;
-		m_nLdw = (dataArray[3] & 0x0c) >> 2;
+		m_nLdw = getValidInt((dataArray[3] & 0x0c) >> 2, 0, 2, hasLastPkt ? refPkt.m_nLdw : m_nLdw);
 		m_bSpeedLimit = (dataArray[3] & (1 << 4)) != 0;
 		m_bLeftBLIS = (dataArray[3] & (1 << 5)) != 0;
 		m_bRightBLIS = (dataArray[3] & (1 << 6)) != 0;

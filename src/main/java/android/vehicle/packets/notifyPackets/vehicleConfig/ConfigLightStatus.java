@@ -62,8 +62,8 @@ public class ConfigLightStatus extends NotifyPacket {
         m_bAmbientLightOpen = (array[0] & 0x40) != 0;
         m_bAmbientLightOpen2 = (array[0] & 0x80) != 0;
         // Only the low 6 bits carry the colour. getValidInt receives that value, the bounds 0x00
-        // and 0x10, and the previous colour.
-        m_nAmbientLightColor = getValidInt(array[1] & 0x3F, 0x00, 0x10, (isReferenced ? lastLightStatus.m_nAmbientLightColor : m_nAmbientLightColor));
+        // and 0x0F, and the previous colour.
+        m_nAmbientLightColor = getValidInt(array[1] & 0x3F, 0x00, 0x0F, (isReferenced ? lastLightStatus.m_nAmbientLightColor : m_nAmbientLightColor));
         // Byte 2 is shared: bits 0-4 are brightness and bits 5-7 are sensitivity. Example: 0x45
         // gives brightness 5 and sensitivity 2 (MID).
         m_nAmbientBrightness = getValidInt(array[2] & 0x1F, 0x01, 0x08, (isReferenced ? lastLightStatus.m_nAmbientBrightness : m_nAmbientBrightness));

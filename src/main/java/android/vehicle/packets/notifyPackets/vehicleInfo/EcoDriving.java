@@ -12,8 +12,9 @@ public class EcoDriving extends NotifyPacket {
 
     @Override
     public Packet decode(byte[] array) {
-        // There is no length check: an empty array throws ArrayIndexOutOfBoundsException and a
-        // null one throws NullPointerException.
+        if (!checkInput(array, 1)) {
+            return null;
+        }
         m_byteEcoDrivingShow = array[0];
         return this;
     }

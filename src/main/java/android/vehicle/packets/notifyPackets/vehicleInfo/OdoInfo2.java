@@ -32,9 +32,8 @@ public class OdoInfo2 extends NotifyPacket {
         nOldValue = (ByteUtils.ByteToInt(data[0]) * 65536 +
                 ByteUtils.ByteToInt(data[1]) * 256 +
                 ByteUtils.ByteToInt(data[2]));
-        m_nTotalOdoInfo = nOldValue;
-        // Without a cached OdoInfo2, the fallback is the value just decoded.
-        m_nTotalOdoInfo = getValidInt(m_nTotalOdoInfo, 0, 999999, isCache ? cachePacket.m_nTotalOdoInfo : m_nTotalOdoInfo);
+        // Without a cached OdoInfo2, the fallback is this packet's previous total.
+        m_nTotalOdoInfo = getValidInt(nOldValue, 0, 999999, isCache ? cachePacket.m_nTotalOdoInfo : m_nTotalOdoInfo);
         return this;
     }
 

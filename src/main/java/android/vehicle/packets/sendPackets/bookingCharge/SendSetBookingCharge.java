@@ -191,8 +191,8 @@ public class SendSetBookingCharge extends SendPacket {
                 byteData[i] = 0;
             }
         } else {
-            // 0x01 in byte 0 marks a scheduled request.
-            byteData[0] = 0x01;
+            // Byte 0 is the set flag: 0x01 sets the schedule and 0x00 cancels it.
+            byteData[0] = (byte) (m_bIsSet ? 0x01 : 0x00);
 
             // Bits 0–5 hold the year offset and bits 6–7 hold the month's low bits. For March
             // 2024, 24 + (3<<6) = 0xD8.

@@ -54,7 +54,7 @@ public class SendIcmAcuMediaInfo extends IcmInfoPacket {
      *            字段编号：0 Tuner 搜索模式，1 媒体变化标志，2 最近的 FM 频率，
      *            3 最近的 AM 频率，4 当前媒体焦点
      * @param value
-     *            数据值：搜索模式 0~3，变化标志 0~256，FM 频率 650~1080，
+     *            数据值：搜索模式 0~3，变化标志 0~255，FM 频率 650~1080，
      *            AM 频率 522~1701，媒体焦点 0~31
      * 
      * @return 如果数据更新成功， 则返回 True ； 或者 False .
@@ -75,7 +75,7 @@ public class SendIcmAcuMediaInfo extends IcmInfoPacket {
                     m_byteTunerSearchMode = (byte)value;
                     break;
                 case 1: // 媒体变化标志
-                    if (value < 0 || value > 256) {
+                    if (value < 0 || value > 255) {
                         m_bIsValidPacket = false;
                         return false;
                     }

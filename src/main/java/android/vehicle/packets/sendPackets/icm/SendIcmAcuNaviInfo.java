@@ -126,7 +126,7 @@ public class SendIcmAcuNaviInfo extends IcmInfoPacket {
                     }
                     break;
                 case 7: // RC 图标高 4 位
-                    if (value < 0 || value > 16) {
+                    if (value < 0 || value > 15) {
                         m_bIsValidPacket = false;
                         return false;
                     }
@@ -137,7 +137,7 @@ public class SendIcmAcuNaviInfo extends IcmInfoPacket {
                     m_byteNaviIcon_RC = (byte)((m_byteNaviIcon_RC & 0x0F) | (value << 4));
                     break;
                 case 8: // RC 图标低 4 位
-                    if (value < 0 || value > 16) {
+                    if (value < 0 || value > 15) {
                         m_bIsValidPacket = false;
                         return false;
                     }

@@ -44,7 +44,7 @@ public class SendBTCallInfo extends PettyTrumpchiPacket {
     @Override
     public void init() {
         synchronized (this) {
-            m_byteBTCallState = (byte) 0x04;
+            m_byteBTCallState = (byte) 0x00;
             m_byteBTCallHour = (byte) 0x00;
             m_byteBTCallMin = (byte) 0x00;
             m_byteBTCallSec = (byte) 0x00;

@@ -109,7 +109,7 @@ public class SendTunerInfo extends PettyTrumpchiPacket {
                     }
                     break;
                 case 1:
-                    if (value >= 0x00 && value <= 0x100) {
+                    if (value >= 0x00 && value <= 0xFF) {
                         m_bIsValidPacket = true;
                         m_byteMediaChangeFlag = (byte) value;
                     } else {

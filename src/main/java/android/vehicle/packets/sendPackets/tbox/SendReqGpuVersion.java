@@ -16,11 +16,10 @@ public class SendReqGpuVersion extends SendPacket {
     }
 
     /**
-     * The byte is inverted: on sends 0 and off sends 1. The packet is valid only when isOn is
-     * true.
+     * The byte is inverted: on sends 0 and off sends 1. The packet becomes valid either way.
      */
     public void setOn(boolean isOn) {
         m_byteIsOn = (byte) (!isOn ? 1 : 0);
-        m_bIsValidPacket = isOn;
+        m_bIsValidPacket = true;
     }
 }
