@@ -27,7 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** C1 to C4 over the "cluster" service stand-in. */
+/** ClusterManager and BaseStateManager over the "cluster" service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ClusterTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** K1 to K4: KeyBackManager over the "backkey" stand-in, directly and through IBackKey's Proxy. */
+/** KeyBackManager over the "backkey" stand-in, directly and through IBackKey's Proxy. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyBackManagerTest {
 
@@ -27,12 +27,12 @@ public class KeyBackManagerTest {
     }
 
     @Test
-    public void k1StatesReachTheService() {
+    public void statesReachTheService() {
         tellStates(standIn);
     }
 
     @Test
-    public void k2StatesAsked() {
+    public void statesAsked() {
         askStates(standIn);
         KeyBackManager none = over(null);
         assertFalse(none.getDisclaimerState() || none.getLockScreenState()
@@ -40,12 +40,12 @@ public class KeyBackManagerTest {
     }
 
     @Test
-    public void k3KeyEvents() throws Exception {
+    public void keyEventsReachTheListener() throws Exception {
         keyEvents(standIn);
     }
 
     @Test
-    public void k4ModeSwitch() throws Exception {
+    public void modeSwitchReachesTheListener() throws Exception {
         modeSwitch(standIn);
     }
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-/** V18: frames from the MCU through each family's decode and getters. */
+/** Frames from the MCU through each family's decode and getters. */
 @RunWith(RobolectricTestRunner.class)
 public class PacketDecodeTest {
 

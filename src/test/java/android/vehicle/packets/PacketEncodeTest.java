@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** V19: send packets of each family encoded in @ForEncodeField order, and their reply checks. */
+/** Send packets of each family encoded in @ForEncodeField order, and their reply checks. */
 @RunWith(RobolectricTestRunner.class)
 public class PacketEncodeTest {
 

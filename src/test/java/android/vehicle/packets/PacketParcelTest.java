@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
 
-/** V17, packet part: a packet written to a parcel is rebuilt from its registered code. */
+/** A packet written to a parcel is rebuilt from its registered code. */
 @RunWith(RobolectricTestRunner.class)
 public class PacketParcelTest {
 

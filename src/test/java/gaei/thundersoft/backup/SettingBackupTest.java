@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** B1 to B3 over the native backup client stand-in. */
+/** SettingBackup over the native backup client stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingBackupTest {
     private final SettingBackup backup = SettingBackup.getInstance();
