@@ -158,9 +158,9 @@ public class VehicleServiceStandIn extends IVehicleManager.Stub {
     }
 
     @Override
-    public boolean sendIcmInfo(int id, int param1, int param2) {
-        IcmInfoPacket packet = (IcmInfoPacket) infoPacket(id);
-        return packet.setIcmInfo(param1, param2) && sendPacket(packet);
+    public boolean sendIcmInfo(int packetCode, int id, int value) {
+        IcmInfoPacket packet = (IcmInfoPacket) infoPacket(packetCode);
+        return packet.setIcmInfo(id, value) && sendPacket(packet);
     }
 
     @Override
@@ -177,9 +177,9 @@ public class VehicleServiceStandIn extends IVehicleManager.Stub {
     }
 
     @Override
-    public boolean sendPettyTrumpchiInfo(int id, int param1, int param2) {
-        PettyTrumpchiPacket packet = (PettyTrumpchiPacket) infoPacket(id);
-        return packet.setPettyTrumpchiInfo(param1, param2) && sendPacket(packet);
+    public boolean sendPettyTrumpchiInfo(int packetCode, int id, int value) {
+        PettyTrumpchiPacket packet = (PettyTrumpchiPacket) infoPacket(packetCode);
+        return packet.setPettyTrumpchiInfo(id, value) && sendPacket(packet);
     }
 
     @Override

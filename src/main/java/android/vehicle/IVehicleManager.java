@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 public interface IVehicleManager
@@ -33,7 +34,7 @@ public interface IVehicleManager
   public abstract void requestVehicleUpdates(IInfoListenerTransport transport)
     throws RemoteException;
 
-  public abstract boolean sendIcmInfo(int id, int param1, int param2)
+  public abstract boolean sendIcmInfo(int packetCode, int id, int value)
     throws RemoteException;
 
   public abstract boolean sendIcmMediaTime(int value1, int value2, int value3, int value4, int value5, int value6, int value7)
@@ -45,7 +46,7 @@ public interface IVehicleManager
   public abstract boolean sendPacket(Packet packet)
     throws RemoteException;
 
-  public abstract boolean sendPettyTrumpchiInfo(int id, int param1, int param2)
+  public abstract boolean sendPettyTrumpchiInfo(int packetCode, int id, int value)
     throws RemoteException;
 
   public abstract void setAutoLockSet(boolean enabled)
@@ -71,9 +72,9 @@ public interface IVehicleManager
 
   /**
    * Server side of the interface. A service extends this class and implements the methods, and the
-   * binder driver delivers each call to onTransact. The codes below are the wire contract. Proxy
-   * passes the same numbers as literals, so a renumbered constant must also change in the matching
-   * transact call and in any peer built against the old numbers.
+   * binder driver delivers each call to onTransact. The codes below are the wire contract, shared
+   * by onTransact and Proxy, so a renumbered constant must also change in any peer built against
+   * the old numbers.
    */
   public static abstract class Stub extends Binder
     implements IVehicleManager
@@ -115,7 +116,7 @@ public interface IVehicleManager
       if (binder == null)
         return null;
       IInterface localInterface = binder.queryLocalInterface("android.vehicle.IVehicleManager");
-      if ((localInterface != null) && ((localInterface instanceof IVehicleManager)))
+      if (localInterface != null && localInterface instanceof IVehicleManager)
         return (IVehicleManager)localInterface;
       return new Proxy(binder);
     }
@@ -139,13 +140,12 @@ public interface IVehicleManager
         // Codes not handled here go to Binder, which answers its own system codes and returns
         // false for unknown ones.
         return super.onTransact(code, data, reply, flags);
-      // IBinder.INTERFACE_TRANSACTION
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         // This query carries no interface token, so the descriptor is written without
         // enforceInterface.
         reply.writeString("android.vehicle.IVehicleManager");
         return true;
-      case 1:
+      case TRANSACTION_requestVehicleUpdates:
         // Rejects a parcel whose leading token names a different interface before any argument is
         // read.
         data.enforceInterface("android.vehicle.IVehicleManager");
@@ -154,12 +154,12 @@ public interface IVehicleManager
         // before returning.
         reply.writeNoException();
         return true;
-      case 2:
+      case TRANSACTION_removeVehicleUpdates:
         data.enforceInterface("android.vehicle.IVehicleManager");
         removeVehicleUpdates(IInfoListenerTransport.Stub.asInterface(data.readStrongBinder()));
         reply.writeNoException();
         return true;
-      case 3:
+      case TRANSACTION_reportVehicleInfo:
         data.enforceInterface("android.vehicle.IVehicleManager");
         // A nullable Packet is preceded by an int marker: 0 means null and nothing follows, any
         // other value means the Packet data follows.
@@ -167,17 +167,17 @@ public interface IVehicleManager
         reportVehicleInfo(reportedPacket);
         reply.writeNoException();
         return true;
-      case 4:
+      case TRANSACTION_reportVehiclePwrOff:
         data.enforceInterface("android.vehicle.IVehicleManager");
         reportVehiclePwrOff();
         reply.writeNoException();
         return true;
-      case 5:
+      case TRANSACTION_reportVehiclePwrOn:
         data.enforceInterface("android.vehicle.IVehicleManager");
         reportVehiclePwrOn();
         reply.writeNoException();
         return true;
-      case 6:
+      case TRANSACTION_setHkLock:
         data.enforceInterface("android.vehicle.IVehicleManager");
         boolean locked = data.readInt() != 0;
         boolean hkLockResult = setHkLock(locked);
@@ -186,7 +186,7 @@ public interface IVehicleManager
         // value as true.
         reply.writeInt(hkLockResult ? 1 : 0);
         return true;
-      case 7:
+      case TRANSACTION_getDefinedPacket:
         data.enforceInterface("android.vehicle.IVehicleManager");
         Packet definedPacket = getDefinedPacket(data.readInt());
         reply.writeNoException();
@@ -194,28 +194,27 @@ public interface IVehicleManager
         if (definedPacket != null)
         {
           reply.writeInt(1);
-          // Flag 1 marks the object as a return value for writeToParcel. Proxy writes arguments
-          // with 0.
-          definedPacket.writeToParcel(reply, 1);
+          // Marks the object as a return value for writeToParcel. Proxy writes arguments with 0.
+          definedPacket.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
           return true;
         }
         reply.writeInt(0);
         return true;
-      case 8:
+      case TRANSACTION_sendPacket:
         data.enforceInterface("android.vehicle.IVehicleManager");
         Packet sentPacket = data.readInt() != 0 ? Packet.CREATOR.createFromParcel(data) : null;
         boolean sendPacketResult = sendPacket(sentPacket);
         reply.writeNoException();
         reply.writeInt(sendPacketResult ? 1 : 0);
         return true;
-      case 9:
+      case TRANSACTION_checkAndControlStatusSync:
         data.enforceInterface("android.vehicle.IVehicleManager");
         Packet controlPacket = data.readInt() != 0 ? Packet.CREATOR.createFromParcel(data) : null;
         String controlStatus = checkAndControlStatusSync(controlPacket);
         reply.writeNoException();
         reply.writeString(controlStatus);
         return true;
-      case 10:
+      case TRANSACTION_checkCruiseControlStatusSync:
         data.enforceInterface("android.vehicle.IVehicleManager");
         // The packet, including its marker, comes before the boolean, matching the write order in
         // Proxy.
@@ -225,33 +224,33 @@ public interface IVehicleManager
         reply.writeNoException();
         reply.writeString(cruiseStatus);
         return true;
-      case 11:
+      case TRANSACTION_writeBackUpInt:
         data.enforceInterface("android.vehicle.IVehicleManager");
         // Reads key first, then value.
         boolean writeBackUpResult = writeBackUpInt(data.readInt(), data.readInt());
         reply.writeNoException();
         reply.writeInt(writeBackUpResult ? 1 : 0);
         return true;
-      case 12:
+      case TRANSACTION_sendPettyTrumpchiInfo:
         data.enforceInterface("android.vehicle.IVehicleManager");
         boolean pettyTrumpchiResult = sendPettyTrumpchiInfo(data.readInt(), data.readInt(), data.readInt());
         reply.writeNoException();
         reply.writeInt(pettyTrumpchiResult ? 1 : 0);
         return true;
-      case 13:
+      case TRANSACTION_sendIcmInfo:
         data.enforceInterface("android.vehicle.IVehicleManager");
         boolean icmInfoResult = sendIcmInfo(data.readInt(), data.readInt(), data.readInt());
         reply.writeNoException();
         reply.writeInt(icmInfoResult ? 1 : 0);
         return true;
-      case 14:
+      case TRANSACTION_sendIcmTextInfo:
         data.enforceInterface("android.vehicle.IVehicleManager");
         // The string may be null. writeString and readString carry null across as null.
         boolean icmTextResult = sendIcmTextInfo(data.readInt(), data.readString());
         reply.writeNoException();
         reply.writeInt(icmTextResult ? 1 : 0);
         return true;
-      case 15:
+      case TRANSACTION_sendIcmMediaTime:
         data.enforceInterface("android.vehicle.IVehicleManager");
         // Seven ints in parameter order. Swapping any two on either side would pass wrong values
         // without an error.
@@ -259,32 +258,32 @@ public interface IVehicleManager
         reply.writeNoException();
         reply.writeInt(icmMediaTimeResult ? 1 : 0);
         return true;
-      case 16:
+      case TRANSACTION_setCarConfigSwitch:
         data.enforceInterface("android.vehicle.IVehicleManager");
         boolean carConfigEnabled = data.readInt() != 0;
         setCarConfigSwitch(carConfigEnabled);
         reply.writeNoException();
         return true;
-      case 17:
+      case TRANSACTION_setLightOffDelaySet:
         data.enforceInterface("android.vehicle.IVehicleManager");
         // Read as a single byte, to match writeByte in Proxy. Switching either side to an int
         // would break the other.
         setLightOffDelaySet(data.readByte());
         reply.writeNoException();
         return true;
-      case 18:
+      case TRANSACTION_setAutoLockSet:
         data.enforceInterface("android.vehicle.IVehicleManager");
         boolean autoLockEnabled = data.readInt() != 0;
         setAutoLockSet(autoLockEnabled);
         reply.writeNoException();
         return true;
-      case 19:
+      case TRANSACTION_switchToUpdateMode:
         data.enforceInterface("android.vehicle.IVehicleManager");
         boolean updateModeEnabled = data.readInt() != 0;
         switchToUpdateMode(updateModeEnabled);
         reply.writeNoException();
         return true;
-      case 20:
+      case TRANSACTION_stopHeartBeat:
         data.enforceInterface("android.vehicle.IVehicleManager");
         boolean stopHeartBeatResult = stopHeartBeat();
         reply.writeNoException();
@@ -336,13 +335,12 @@ public interface IVehicleManager
           {
             data.writeInt(0);
           }
-          this.mRemote.transact(9, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_checkAndControlStatusSync, data, reply, 0);
           // Rethrows on this side any exception the remote method raised. It must come before the
           // result is read, because the result follows the exception header.
           reply.readException();
           // The result may be null if the service returned null.
-          String str = reply.readString();
-          return str;
+          return reply.readString();
         }
         finally
         {
@@ -369,10 +367,9 @@ public interface IVehicleManager
             data.writeInt(0);
           }
           data.writeInt(enable ? 1 : 0);
-          this.mRemote.transact(10, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_checkCruiseControlStatusSync, data, reply, 0);
           reply.readException();
-          String str = reply.readString();
-          return str;
+          return reply.readString();
         }
         finally
         {
@@ -390,7 +387,7 @@ public interface IVehicleManager
         {
           data.writeInterfaceToken("android.vehicle.IVehicleManager");
           data.writeInt(id);
-          this.mRemote.transact(7, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_getDefinedPacket, data, reply, 0);
           reply.readException();
           // A 0 marker means the service returned no Packet, so null is returned without reading
           // further.
@@ -419,9 +416,8 @@ public interface IVehicleManager
           // A null transport is sent as a null binder. Otherwise its binder is sent, so the
           // service can call back into this process.
           data.writeStrongBinder(transport != null ? transport.asBinder() : null);
-          this.mRemote.transact(2, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_removeVehicleUpdates, data, reply, 0);
           reply.readException();
-          return;
         }
         finally
         {
@@ -447,9 +443,8 @@ public interface IVehicleManager
           {
             data.writeInt(0);
           }
-          this.mRemote.transact(3, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_reportVehicleInfo, data, reply, 0);
           reply.readException();
-          return;
         }
         finally
         {
@@ -466,9 +461,8 @@ public interface IVehicleManager
         try
         {
           data.writeInterfaceToken("android.vehicle.IVehicleManager");
-          this.mRemote.transact(4, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_reportVehiclePwrOff, data, reply, 0);
           reply.readException();
-          return;
         }
         finally
         {
@@ -485,9 +479,8 @@ public interface IVehicleManager
         try
         {
           data.writeInterfaceToken("android.vehicle.IVehicleManager");
-          this.mRemote.transact(5, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_reportVehiclePwrOn, data, reply, 0);
           reply.readException();
-          return;
         }
         finally
         {
@@ -507,9 +500,8 @@ public interface IVehicleManager
           // The same transport should later be passed to removeVehicleUpdates, because only its
           // binder reaches the service.
           data.writeStrongBinder(transport != null ? transport.asBinder() : null);
-          this.mRemote.transact(1, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_requestVehicleUpdates, data, reply, 0);
           reply.readException();
-          return;
         }
         finally
         {
@@ -518,7 +510,7 @@ public interface IVehicleManager
         }
       }
 
-      public boolean sendIcmInfo(int id, int param1, int param2)
+      public boolean sendIcmInfo(int packetCode, int id, int value)
         throws RemoteException
       {
         Parcel data = Parcel.obtain();
@@ -526,10 +518,10 @@ public interface IVehicleManager
         try
         {
           data.writeInterfaceToken("android.vehicle.IVehicleManager");
+          data.writeInt(packetCode);
           data.writeInt(id);
-          data.writeInt(param1);
-          data.writeInt(param2);
-          this.mRemote.transact(13, data, reply, 0);
+          data.writeInt(value);
+          this.mRemote.transact(Stub.TRANSACTION_sendIcmInfo, data, reply, 0);
           reply.readException();
           // The service writes 1 or 0, and any nonzero value is read as true.
           return reply.readInt() != 0;
@@ -556,7 +548,7 @@ public interface IVehicleManager
           data.writeInt(value5);
           data.writeInt(value6);
           data.writeInt(value7);
-          this.mRemote.transact(15, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_sendIcmMediaTime, data, reply, 0);
           reply.readException();
           return reply.readInt() != 0;
         }
@@ -576,9 +568,9 @@ public interface IVehicleManager
         {
           data.writeInterfaceToken("android.vehicle.IVehicleManager");
           data.writeInt(id);
-          // Written after id, as case 14 reads it.
+          // Written after id, as onTransact reads it.
           data.writeString(text);
-          this.mRemote.transact(14, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_sendIcmTextInfo, data, reply, 0);
           reply.readException();
           return reply.readInt() != 0;
         }
@@ -606,7 +598,7 @@ public interface IVehicleManager
           {
             data.writeInt(0);
           }
-          this.mRemote.transact(8, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_sendPacket, data, reply, 0);
           reply.readException();
           return reply.readInt() != 0;
         }
@@ -617,7 +609,7 @@ public interface IVehicleManager
         }
       }
 
-      public boolean sendPettyTrumpchiInfo(int id, int param1, int param2)
+      public boolean sendPettyTrumpchiInfo(int packetCode, int id, int value)
         throws RemoteException
       {
         Parcel data = Parcel.obtain();
@@ -625,10 +617,10 @@ public interface IVehicleManager
         try
         {
           data.writeInterfaceToken("android.vehicle.IVehicleManager");
+          data.writeInt(packetCode);
           data.writeInt(id);
-          data.writeInt(param1);
-          data.writeInt(param2);
-          this.mRemote.transact(12, data, reply, 0);
+          data.writeInt(value);
+          this.mRemote.transact(Stub.TRANSACTION_sendPettyTrumpchiInfo, data, reply, 0);
           reply.readException();
           return reply.readInt() != 0;
         }
@@ -649,9 +641,8 @@ public interface IVehicleManager
           data.writeInterfaceToken("android.vehicle.IVehicleManager");
           // The boolean is sent as 1 or 0.
           data.writeInt(enabled ? 1 : 0);
-          this.mRemote.transact(18, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_setAutoLockSet, data, reply, 0);
           reply.readException();
-          return;
         }
         finally
         {
@@ -669,9 +660,8 @@ public interface IVehicleManager
         {
           data.writeInterfaceToken("android.vehicle.IVehicleManager");
           data.writeInt(enabled ? 1 : 0);
-          this.mRemote.transact(16, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_setCarConfigSwitch, data, reply, 0);
           reply.readException();
-          return;
         }
         finally
         {
@@ -689,7 +679,7 @@ public interface IVehicleManager
         {
           data.writeInterfaceToken("android.vehicle.IVehicleManager");
           data.writeInt(locked ? 1 : 0);
-          this.mRemote.transact(6, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_setHkLock, data, reply, 0);
           reply.readException();
           return reply.readInt() != 0;
         }
@@ -710,9 +700,8 @@ public interface IVehicleManager
           data.writeInterfaceToken("android.vehicle.IVehicleManager");
           // Only the low 8 bits are sent, so the range is that of a Java byte, -128 to 127.
           data.writeByte(delay);
-          this.mRemote.transact(17, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_setLightOffDelaySet, data, reply, 0);
           reply.readException();
-          return;
         }
         finally
         {
@@ -729,7 +718,7 @@ public interface IVehicleManager
         try
         {
           data.writeInterfaceToken("android.vehicle.IVehicleManager");
-          this.mRemote.transact(20, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_stopHeartBeat, data, reply, 0);
           reply.readException();
           return reply.readInt() != 0;
         }
@@ -749,9 +738,8 @@ public interface IVehicleManager
         {
           data.writeInterfaceToken("android.vehicle.IVehicleManager");
           data.writeInt(enabled ? 1 : 0);
-          this.mRemote.transact(19, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_switchToUpdateMode, data, reply, 0);
           reply.readException();
-          return;
         }
         finally
         {
@@ -768,10 +756,10 @@ public interface IVehicleManager
         try
         {
           data.writeInterfaceToken("android.vehicle.IVehicleManager");
-          // The key must be written before the value, the order case 11 reads them.
+          // The key must be written before the value, the order onTransact reads them.
           data.writeInt(key);
           data.writeInt(value);
-          this.mRemote.transact(11, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_writeBackUpInt, data, reply, 0);
           reply.readException();
           return reply.readInt() != 0;
         }

@@ -18,6 +18,7 @@ import android.vehicle.listeners.VehiclePhoneListener;
 import android.vehicle.listeners.VehiclePowerInfoListener;
 import android.vehicle.listeners.wrapper.PowerListenerForPMService;
 import android.vehicle.packetCodec.CodecMgr;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packetHelper.PacketMgr;
 import android.vehicle.packets.ControlTransPacket;
 import android.vehicle.packets.NotifyPacket;
@@ -165,10 +166,10 @@ public class VehicleManager {
 
         @Override
         public int getPacketCode() {
-            // Returns -10 when no listener is set, so the service gets a code while the listener
-            // is absent.
+            // Returns PACKET_INVALID when no listener is set, so the service gets a code while the
+            // listener is absent.
             if (null == m_listener) {
-                return -10;// 无监听器时返回无效码
+                return PacketCode.PACKET_INVALID;// 无监听器时返回无效码
             }
             return m_listener.getPacketCode();
         }
@@ -178,7 +179,7 @@ public class VehicleManager {
             msg.obj = packet;
             msg.arg1 = 0;
             mListnerHandler.sendMessage(msg);
-        };
+        }
         @Override
         public void onError(int errorcode) {
             Message msg = Message.obtain();
@@ -186,14 +187,14 @@ public class VehicleManager {
             msg.arg1 = 1;
             msg.arg2 = errorcode;
             mListnerHandler.sendMessage(msg);
-        };
+        }
         @Override
         public void onTimeout() {
             Message msg = Message.obtain();
             msg.obj = null;
             msg.arg1 = 2;
             mListnerHandler.sendMessage(msg);
-        };
+        }
         /**
          * This dereferences m_listener without a null check. A transport built with a null
          * listener can answer getPacketCode but cannot deliver a result. Unknown arg1 values are
@@ -202,7 +203,7 @@ public class VehicleManager {
         private void _handleMessage(Message msg) {
             switch (msg.arg1) {
                 case 0:
-                    m_listener.onSucceed((Packet)(msg.obj));
+                    m_listener.onSucceed((Packet) msg.obj);
                     break;
                 case 1:
                     m_listener.onFail(msg.arg2);
@@ -233,7 +234,7 @@ public class VehicleManager {
             };
 
         }
-    };
+    }
 
     public class ListenerTransport extends IInfoListenerTransport.Stub {
         private final Handler mListnerHandler;
@@ -289,10 +290,10 @@ public class VehicleManager {
             Message msg = Message.obtain();
             msg.what = annotation.value();
             msg.obj = packet;
-            // Messages whose annotation value is 902 are put ahead of everything already queued.
-            // All other packets are handled in arrival order. This jump does not remove older
+            // SvmShowReq messages are put ahead of everything already queued. All other packets are
+            // handled in arrival order. This jump does not remove older
             // copies unless the annotation also allows missing packets.
-            if(msg.what == 902){
+            if(msg.what == PacketCode.PACKET_NOTIFY_SVM_SHOW_REQ){
                 // 902号报文插队处理
                 mListnerHandler.sendMessageAtFrontOfQueue(msg);
             } else {
@@ -397,9 +398,8 @@ public class VehicleManager {
     public void requestVehicleDefinedUpdates(String packetname, long minTime,
                                              VehicleListenerBase listener, Looper looper) {
         ListenerTransport wrapper = wrapListener(listener, looper);
-        IVehicleManager service = mService;
         try {
-            service.requestVehicleUpdates(wrapper);
+            mService.requestVehicleUpdates(wrapper);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -435,9 +435,8 @@ public class VehicleManager {
 
     // 请求进入或退出升级模式，true-- 进入升级模式 false -- 退出升级模式
     public void switchToUpdateMode(boolean isToUpgrade) {
-        IVehicleManager service = mService;
         try {
-            service.switchToUpdateMode(isToUpgrade);
+            mService.switchToUpdateMode(isToUpgrade);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -461,9 +460,9 @@ public class VehicleManager {
         if (isOn) {
             HvacStatus packet = getDefinedPacketCache(HvacStatus.class);
             if (packet == null) {
-                SendSetCarInfoSwitch offPacket2 = new SendSetCarInfoSwitch();
-                offPacket2.setCarInfoSwitchOn(!isOn);
-                sendPacketToMcu(offPacket2);
+                SendSetCarInfoSwitch offPacket = new SendSetCarInfoSwitch();
+                offPacket.setCarInfoSwitchOn(!isOn);
+                sendPacketToMcu(offPacket);
                 SendSetCarInfoSwitch onPacket = new SendSetCarInfoSwitch();
                 onPacket.setCarInfoSwitchOn(isOn);
                 sendPacketToMcu(onPacket);
@@ -472,18 +471,16 @@ public class VehicleManager {
     }
 
     public void setAutoLockSet(boolean isAutoLock) {
-        IVehicleManager service = mService;
         try {
-            service.setAutoLockSet(isAutoLock);
+            mService.setAutoLockSet(isAutoLock);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
     }
 
     public void setLightOffDelaySet(byte lightOffDelay) {
-        IVehicleManager service = mService;
         try {
-            service.setLightOffDelaySet(lightOffDelay);
+            mService.setLightOffDelaySet(lightOffDelay);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -497,9 +494,9 @@ public class VehicleManager {
         if (isOn) {
             ConfigHvacStatus packet = getDefinedPacketCache(ConfigHvacStatus.class);
             if (packet == null) {
-                SendSetCarConfigSwitch offPacket2 = new SendSetCarConfigSwitch();
-                offPacket2.setSwitchOn(!isOn);
-                sendPacketToMcu(offPacket2);
+                SendSetCarConfigSwitch offPacket = new SendSetCarConfigSwitch();
+                offPacket.setSwitchOn(!isOn);
+                sendPacketToMcu(offPacket);
             }
             SendSetCarConfigSwitch onPacket = new SendSetCarConfigSwitch();
             onPacket.setSwitchOn(isOn);
@@ -570,9 +567,9 @@ public class VehicleManager {
 
     public boolean sendSvmTouchPos(int x, int y) {
         SvmMotionNotify svm = new SvmMotionNotify();
-        // This is sendSvmTouchPosNew with the motion type fixed at 2. Coordinates rejected by
-        // setTouchDefined are never sent.
-        if (svm.setTouchDefined(2, x, y)) {
+        // This is sendSvmTouchPosNew with the motion type fixed at ACTION_UP. Coordinates rejected
+        // by setTouchDefined are never sent.
+        if (svm.setTouchDefined(SvmMotionNotify.ActionType.ACTION_UP, x, y)) {
             return sendPacketToMcu(svm);
         }
         return false;
@@ -609,9 +606,9 @@ public class VehicleManager {
     }
 
     public boolean sendChangeGpuLcd(boolean isOn) {
-        SendGpuLcdOff bydPacket = new SendGpuLcdOff();
-        bydPacket.setGpuOn(isOn);
-        return sendPacketToMcu(bydPacket);
+        SendGpuLcdOff packet = new SendGpuLcdOff();
+        packet.setGpuOn(isOn);
+        return sendPacketToMcu(packet);
     }
 
     /**
@@ -627,9 +624,9 @@ public class VehicleManager {
                 offPacket.setShowBookingCharge(!isBookingChargeShow);
                 sendPacketToMcu(offPacket);
             }
-            SendBookingChargeShow packet2 = new SendBookingChargeShow();
-            packet2.setShowBookingCharge(isBookingChargeShow);
-            sendPacketToMcu(packet2);
+            SendBookingChargeShow onPacket = new SendBookingChargeShow();
+            onPacket.setShowBookingCharge(isBookingChargeShow);
+            sendPacketToMcu(onPacket);
         }
         return true;
     }
@@ -706,20 +703,20 @@ public class VehicleManager {
     }
 
     //灯光配置设置
-    public boolean setLightConfigImpl(LightSettingTrans setLight) {
+    public boolean setLightConfigImpl(LightSettingTrans lightSetting) {
         // Only packets flagged as set commands are sent. Any other packet returns false without
         // contacting the service. The other config setters below follow the same rule.
-        if(!setLight.isSetCmd()){
+        if(!lightSetting.isSetCmd()){
             return false;
         }
-        return sendPacketToMcu(setLight);
+        return sendPacketToMcu(lightSetting);
     }
 
-    public boolean setDAConfigImpl(DASettingTrans datt) {
-        if(!datt.isSetCmd()){
+    public boolean setDAConfigImpl(DASettingTrans daSetting) {
+        if(!daSetting.isSetCmd()){
             return false;
         }
-        return sendPacketToMcu(datt);
+        return sendPacketToMcu(daSetting);
     }
 
     //空调配置设置
@@ -731,25 +728,24 @@ public class VehicleManager {
     }
 
     //车身配置设置
-    public boolean setBodyConfigImpl(BodySettingTrans btt) {
-        if(!btt.isSetCmd()){
+    public boolean setBodyConfigImpl(BodySettingTrans bodySetting) {
+        if(!bodySetting.isSetCmd()){
             return false;
         }
-        return sendPacketToMcu(btt);
+        return sendPacketToMcu(bodySetting);
     }
 
     //座椅配置设置
-    public boolean setSeatConfigImpl(SeatSettingTrans possionTrans) {
-        if(!possionTrans.isSetCmd()){
+    public boolean setSeatConfigImpl(SeatSettingTrans seatSetting) {
+        if(!seatSetting.isSetCmd()){
             return false;
         }
-        return sendPacketToMcu(possionTrans);
+        return sendPacketToMcu(seatSetting);
     }
 
     //复位配置
     public boolean setResetConfigImpl() {
-        ResetSettingTrans resettrans = new ResetSettingTrans();
-        return sendPacketToMcu(resettrans);
+        return sendPacketToMcu(new ResetSettingTrans());
     }
 
     // 通过注解的key，来判定我们需要获取的是哪一个状态报文
@@ -997,11 +993,11 @@ public class VehicleManager {
      * lie outside the listed platform codes.
      */
     public int getPlatformBackup() {
-        int type = SettingBackup.getInstance().readInt(SettingBackup.BackupIndex.VEHICLE_PLATFORM);
-        if (type == -1) {
-            type = VEHICLE_PLATFORM_A32;
+        int platform = SettingBackup.getInstance().readInt(SettingBackup.BackupIndex.VEHICLE_PLATFORM);
+        if (platform == -1) {
+            platform = VEHICLE_PLATFORM_A32;
         }
-        return type;
+        return platform;
     }
 
     /**
