@@ -200,8 +200,7 @@ public class KeyBackManager {
             {
                 // A fresh stub is created on every call, so each registration is a distinct
                 // binder; unregistering goes by name only.
-                ModeSwitchCallback callback = new ModeSwitchCallback(listener);
-                mService.registerModeSwitchCallback(callback, name);
+                mService.registerModeSwitchCallback(new ModeSwitchCallback(listener), name);
             }
             catch (RemoteException e)
             {
@@ -216,8 +215,8 @@ public class KeyBackManager {
     public final class ModeSwitchCallback extends IOnModeSwitchListener.Stub {
         private final OnModeSwitchListener mListener;
 
-        public ModeSwitchCallback(OnModeSwitchListener l) {
-            mListener = l;
+        public ModeSwitchCallback(OnModeSwitchListener listener) {
+            mListener = listener;
         }
         @Override
         public void finishBackActivity()
@@ -239,8 +238,8 @@ public class KeyBackManager {
          */
         private static final int KEY_UP = 0;
         private static final int KEY_DOWN = 1;
-        public callback(BackKeyListener l, Looper looper) {
-            mListener = l;
+        public callback(BackKeyListener listener, Looper looper) {
+            mListener = listener;
             // The no-arg Handler binds to the constructing thread's looper. Building this on a
             // thread without a looper throws.
             if (looper == null) {
@@ -264,7 +263,6 @@ public class KeyBackManager {
          * code.
          */
         private void _handleMessage(Message msg) {
-            msg.toString();
             if (null == mListener) {
                 return;
             }
@@ -282,12 +280,11 @@ public class KeyBackManager {
         @Override
         public void onKeyDown(int keyCode)
         {
-            // A delay of 0 queues like sendMessage. Down and up go through the same queue, so
-            // their order is kept.
+            // Down and up go through the same queue, so their order is kept.
             Message msg = Message.obtain();
             msg.what = KEY_DOWN;
             msg.arg1 = keyCode;
-            mHandler.sendMessageDelayed(msg, 0);
+            mHandler.sendMessage(msg);
         }
         @Override
         public void onKeyUp(int keyCode)

@@ -43,7 +43,6 @@ public abstract class Packet implements Parcelable
 
     public void processData()
     {
-        return;
     }
 
     /**
@@ -148,8 +147,7 @@ public abstract class Packet implements Parcelable
             return true;
         }
 
-        Class<? extends Packet> _Class = getClass();
-        Field [] fields = _Class.getDeclaredFields();
+        Field [] fields = getClass().getDeclaredFields();
         for(Field field : fields)
         {
             field.setAccessible(true);
@@ -183,7 +181,7 @@ public abstract class Packet implements Parcelable
 
     public void printMethod() throws IllegalAccessException {
         Class<?> classinfo = this.getClass();
-        ForTransact annotation = (ForTransact) classinfo.getAnnotation(ForTransact.class);
+        ForTransact annotation = classinfo.getAnnotation(ForTransact.class);
         if(annotation != null
                 && annotation.isLoggable())
         {
@@ -208,11 +206,10 @@ public abstract class Packet implements Parcelable
     {
         // A packet holds no file descriptors, so no content flags are set; a missing annotation
         // is only logged.
-        ForTransact annotation = (ForTransact) this.getClass().getAnnotation(ForTransact.class);
+        ForTransact annotation = this.getClass().getAnnotation(ForTransact.class);
         if(annotation == null)
         {
             Log.e(getClass().getSimpleName(), "describeContents ForTransact is null!");
-            return 0;
         }
         return 0;
     }
@@ -220,7 +217,7 @@ public abstract class Packet implements Parcelable
     @Override
     public void writeToParcel(Parcel dest, int flags)
     {
-        ForTransact annotation = (ForTransact) this.getClass().getAnnotation(ForTransact.class);
+        ForTransact annotation = this.getClass().getAnnotation(ForTransact.class);
         if(annotation == null)
         {
             Log.e(getClass().getSimpleName(), "writeToParcel Parcel is null !");

@@ -16,8 +16,8 @@ public class VehicleNotifyListenerProxy {
 	private HashMap<Class , Method> m_mapPacketMethods = new HashMap<Class , Method>();
 	public final VehicleListenerBase m_listnerSrc;
 
-	public VehicleNotifyListenerProxy(VehicleListenerBase listnerSrc) {
-		this.m_listnerSrc = listnerSrc;
+	public VehicleNotifyListenerProxy(VehicleListenerBase listener) {
+		this.m_listnerSrc = listener;
 		init();
 	}
 
@@ -31,22 +31,22 @@ public class VehicleNotifyListenerProxy {
 		}
 		// Only methods declared on the listener's own class are scanned, so handlers inherited
 		// from a superclass are never bound.
-		Method[] ms = m_listnerSrc.getClass().getDeclaredMethods();
-		for (Method mi : ms) {
+		Method[] methods = m_listnerSrc.getClass().getDeclaredMethods();
+		for (Method method : methods) {
 			/* 只接受一个包参数 */
-			Class<?>[] pType = mi.getParameterTypes();
-			if (pType == null || pType.length != 1) {
+			Class<?>[] paramTypes = method.getParameterTypes();
+			if (paramTypes == null || paramTypes.length != 1) {
 				continue;
 			}
-			if (ClassUtils.isExtends(pType[0] , Packet.class)) {
+			if (ClassUtils.isExtends(paramTypes[0] , Packet.class)) {
 				// Java returns declared methods in no fixed order. When two handlers take the same
 				// packet type, it is unspecified which one is kept.
-				if (m_mapPacketMethods.containsKey(pType[0])) {
+				if (m_mapPacketMethods.containsKey(paramTypes[0])) {
 					android.util.Log.w(this.getClass().getSimpleName() , "listner have two same argument method !");
 					continue;
 				}
-				PacketMgr.initPakcet(pType[0]);
-				m_mapPacketMethods.put(pType[0] , mi);
+				PacketMgr.initPakcet(paramTypes[0]);
+				m_mapPacketMethods.put(paramTypes[0] , method);
 			}
 		}
 	}
@@ -63,8 +63,7 @@ public class VehicleNotifyListenerProxy {
 		}
 		// The lookup uses the exact runtime class, so a packet subclass never reaches a handler
 		// declared for its parent type.
-		Class<?> pkClass = notifyMsg.getClass();
-		Method method = m_mapPacketMethods.get(pkClass);
+		Method method = m_mapPacketMethods.get(notifyMsg.getClass());
 		if (method == null) {
 			return;
 		}
@@ -94,11 +93,11 @@ public class VehicleNotifyListenerProxy {
 			if (packetClass == null) {
 				continue;
 			}
-			ForTransact forAni=packetClass.getAnnotation(ForTransact.class);
-			if (forAni == null) {
+			ForTransact annotation=packetClass.getAnnotation(ForTransact.class);
+			if (annotation == null) {
 				continue;
 			}
-			resList.add(forAni.value());
+			resList.add(annotation.value());
 			}
 		return resList;
 		}

@@ -48,29 +48,25 @@ public class CodecMgr {
 			return null;
 
 		}
-		Packet pdata = (Packet) data;
-		if (pdata == null) {
-			return null;
-		}
-		Class< ? > dataclass = pdata.getClass();
-		Field[] dataField = null;
+		Packet packet = (Packet) data;
+		Class< ? > dataclass = packet.getClass();
 		// Fields are visited in the data class first, then each superclass up to but not including
 		// Packet. writeToParcel walks the same order, and the parcel layout depends on it.
 		do{
-			dataField = dataclass.getDeclaredFields();
-			for (Field fi : dataField) {
-				fi.setAccessible(true);
-				if (getCodec(fi.getType()) != null) {
-					Object fv = getCodec(fi.getType()).readFromParcel(in ,  pdata , fi);
+			Field[] fields = dataclass.getDeclaredFields();
+			for (Field field : fields) {
+				field.setAccessible(true);
+				if (getCodec(field.getType()) != null) {
+					Object value = getCodec(field.getType()).readFromParcel(in ,  packet , field);
 					// A null from the codec leaves the field's current value in place.
-					if (fv != null) {
-						fi.set(pdata , fv);
+					if (value != null) {
+						field.set(packet , value);
 					}
 				}				
 			}
 			dataclass = dataclass.getSuperclass();
 		}while(!dataclass.equals(Packet.class));
-		return pdata;
+		return packet;
 	}
 
 
@@ -87,11 +83,11 @@ public class CodecMgr {
 		}
 		Class< ? > dataclass = data.getClass();
 		do{
-			Field[] dataField = dataclass.getDeclaredFields();
-			for (Field fi : dataField) {
-				fi.setAccessible(true);
-				if (getCodec(fi.getType()) != null) {
-					getCodec(fi.getType()).writeToParcel(out , data , fi);
+			Field[] fields = dataclass.getDeclaredFields();
+			for (Field field : fields) {
+				field.setAccessible(true);
+				if (getCodec(field.getType()) != null) {
+					getCodec(field.getType()).writeToParcel(out , data , field);
 				}	
 			}
 			dataclass = dataclass.getSuperclass();

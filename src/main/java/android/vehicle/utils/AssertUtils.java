@@ -113,15 +113,15 @@ public class AssertUtils {
         // Keeps only the text after the second-to-last dot. For example, "pkg.Cls.method" becomes
         // "Cls.method>>". With fewer than two dots, the caller string is logged whole without
         // ">>".
-        String we = Debug.getCaller();
-        final int lastDotIndex = we.lastIndexOf(".");
+        String caller = Debug.getCaller();
+        final int lastDotIndex = caller.lastIndexOf(".");
         if (lastDotIndex >= 0) {
-            final int lastSecondDotIndex = we.lastIndexOf(".", lastDotIndex - 1);
+            final int lastSecondDotIndex = caller.lastIndexOf(".", lastDotIndex - 1);
             if (lastSecondDotIndex >= 0) {
-                we = we.substring(lastSecondDotIndex + 1) + ">>";
+                caller = caller.substring(lastSecondDotIndex + 1) + ">>";
             }
         }
-        Log.e("AssertUtils", we + " return value invalid");
+        Log.e("AssertUtils", caller + " return value invalid");
         return false;
     }
 
@@ -136,16 +136,16 @@ public class AssertUtils {
         if (expression) {
             return true;
         }
-        String we = Debug.getCaller();
-        final int lastDotIndex = we.lastIndexOf(".");
+        String caller = Debug.getCaller();
+        final int lastDotIndex = caller.lastIndexOf(".");
         if (lastDotIndex >= 0) {
-            final int lastSecondDotIndex = we.lastIndexOf(".", lastDotIndex - 1);
+            final int lastSecondDotIndex = caller.lastIndexOf(".", lastDotIndex - 1);
             if (lastSecondDotIndex >= 0) {
-                we = we.substring(lastSecondDotIndex + 1) + ">>";
+                caller = caller.substring(lastSecondDotIndex + 1) + ">>";
             }
         }
-        we += " input argument invalid";
-        Log.e("AssertUtils", we);
+        caller += " input argument invalid";
+        Log.e("AssertUtils", caller);
         return false;
     }
 
@@ -161,16 +161,16 @@ public class AssertUtils {
             return true;
         }
 
-        String we = Debug.getCaller();
-        final int lastDotIndex = we.lastIndexOf(".");
+        String caller = Debug.getCaller();
+        final int lastDotIndex = caller.lastIndexOf(".");
         if (lastDotIndex >= 0) {
-            final int lastSecondDotIndex = we.lastIndexOf(".", lastDotIndex - 1);
+            final int lastSecondDotIndex = caller.lastIndexOf(".", lastDotIndex - 1);
             if (lastSecondDotIndex >= 0) {
-                we = we.substring(lastSecondDotIndex + 1) + ">>";
+                caller = caller.substring(lastSecondDotIndex + 1) + ">>";
             }
         }
-        we += " return value invalid";
-        Log.e("AssertUtils", we);
+        caller += " return value invalid";
+        Log.e("AssertUtils", caller);
         return false;
     }
 }
