@@ -43,7 +43,7 @@ public abstract class BaseStateManager extends IClusterStateListener.Stub{
         // Used as the sender tag. Two subclasses with the same simple name would drop each other's
         // commands.
         mSelf = this.getClass().getSimpleName();
-        mTag = StringHelper.newStringBuilder("Cluster").append(mSelf).toString();
+        mTag = "Cluster" + mSelf;
         registerClusterService();
     }
 
@@ -90,7 +90,6 @@ public abstract class BaseStateManager extends IClusterStateListener.Stub{
         }
         data.putString(ClusterManager.Key.CLUSTER_SENDER, mSelf);//set sender
         try {
-        	data.toString();
             mClusterManager.sendCommand(commandId, data);
         } catch (RemoteException e) {
             Log.e(mTag, "sendCommand error:" + e);

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.ServiceManager;
 import android.util.Log;
+import android.vehicle.VehicleManager;
 
 import gaei.thundersoft.backup.SettingBackup;
 
@@ -53,7 +54,9 @@ public class ClusterManager {
     	// Computed once per process. Later changes to the stored platform value are not seen.
     	if (sIsCluster == null) {
     		int platform = SettingBackup.getInstance().readInt(SettingBackup.BackupIndex.VEHICLE_PLATFORM);
-    		sIsCluster = (platform == 6 || platform == 7 || platform == 8) ? true : false;
+    		sIsCluster = platform == VehicleManager.VEHICLE_PLATFORM_A10
+    				|| platform == VehicleManager.VEHICLE_PLATFORM_A06
+    				|| platform == VehicleManager.VEHICLE_PLATFORM_A35;
     	}
        return sIsCluster;
     }
@@ -103,7 +106,6 @@ public class ClusterManager {
         }
         data.putString(ClusterManager.Key.CLUSTER_SENDER, sPkg);
         try {
-        	data.toString();
             // When disabled, nothing is sent and the fallback below does not run.
             if (ClusterManager.isEnabled()) {
                 // getService() returns null when "cluster" is not registered. The resulting
@@ -179,8 +181,8 @@ public class ClusterManager {
         /**
          * ACU-side ids start from 0 and ICM-side ids from 1000, so ICM ids run 1001 to 1006.
          */
-        private static final int ACU = 0x0;
-        private static final int ICM = 0x03E8;
+        private static final int ACU = 0;
+        private static final int ICM = 1000;
 
         // ICM
         public static final int ICM_STATE_RECOVERY_REQUEST = ICM + 1; // 1001

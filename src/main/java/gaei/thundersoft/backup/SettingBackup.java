@@ -26,7 +26,7 @@ public class SettingBackup {
     private static final String BT_SYNC = "BtSync";
     private static final String BT_SYNC_PHONE_BOOK = "BtSyncPhoneBook";
     private static final String BT_NAME = "BtPhoneName";
-    private static final String BT_MAC_ = "BtMac";
+    private static final String BT_MAC = "BtMac";
 
     /**
      * Dynamic guideline arrays must hold exactly 12 ints, or both the read and the write are
@@ -205,7 +205,7 @@ public class SettingBackup {
                 // missing.
                 result = (byte) (object.getInt(index.toString()) & 0xff);
             } catch (JSONException e) {
-                e.getMessage();
+                // The default result stands.
             }
             return result;
         }
@@ -229,8 +229,7 @@ public class SettingBackup {
                 result = new byte[array.length()];
                 for (int i = 0; i < array.length(); ++i) {
                     // For example, 300 becomes 44 and 255 becomes -1 once cast.
-                    int tmp = array.getInt(i) & 0xff;
-                    result[i] = (byte) (tmp);
+                    result[i] = (byte) (array.getInt(i) & 0xff);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -442,7 +441,7 @@ public class SettingBackup {
                         JSONObject object = new JSONObject(json);
                         result = object.getInt(BACKUP_VALUE);
                     } catch (JSONException e) {
-                        e.getMessage();
+                        // The default result stands.
                     }
                     break;
                 // Reads "BtSync" rather than "BackupValue", matching the key writeInt uses for
@@ -452,7 +451,7 @@ public class SettingBackup {
                         JSONObject object = new JSONObject(json);
                         result = object.getInt(BT_SYNC);
                     } catch (JSONException e) {
-                        e.getMessage();
+                        // The default result stands.
                     }
                     break;
                 case BT_AUTO_SYNC_PHONEBOOK:
@@ -460,11 +459,10 @@ public class SettingBackup {
                         JSONObject object = new JSONObject(json);
                         result = object.getInt(BT_SYNC_PHONE_BOOK);
                     } catch (JSONException e) {
-                        e.getMessage();
+                        // The default result stands.
                     }
                     break;
                 default:
-                    index.toString();
                     break;
             }
             return result;
@@ -497,7 +495,6 @@ public class SettingBackup {
                             }
                         }
                     } catch (JSONException e) {
-                        e.getMessage();
                         result = null;
                     }
                     break;
@@ -515,7 +512,6 @@ public class SettingBackup {
                             }
                         }
                     } catch (JSONException e) {
-                        e.getMessage();
                         result = null;
                     }
                     break;
@@ -531,12 +527,10 @@ public class SettingBackup {
                             }
                         }
                     } catch (JSONException e) {
-                        e.getMessage();
                         result = null;
                     }
                     break;
                 default:
-                    index.toString();
                     break;
             }
             return result;
@@ -560,7 +554,7 @@ public class SettingBackup {
                         JSONObject object = new JSONObject(json);
                         result = object.getLong(BACKUP_VALUE);
                     } catch (JSONException e) {
-                        e.getMessage();
+                        // The default result stands.
                     }
                     break;
                 default:
@@ -587,15 +581,15 @@ public class SettingBackup {
                         JSONObject object = new JSONObject(json);
                         result = object.getString(BT_NAME);
                     } catch (JSONException e) {
-                        e.getMessage();
+                        // The default result stands.
                     }
                     break;
                 case BT_PAIRED_PHONEMAC:
                     try {
                         JSONObject object = new JSONObject(json);
-                        result = object.getString(BT_MAC_);
+                        result = object.getString(BT_MAC);
                     } catch (JSONException e) {
-                        e.getMessage();
+                        // The default result stands.
                     }
                     break;
                 case AUDIO_LAST_PLAYFILENAME:
@@ -614,7 +608,7 @@ public class SettingBackup {
                         JSONObject object = new JSONObject(json);
                         result = object.getString(BACKUP_VALUE);
                     } catch (JSONException e) {
-                        e.getMessage();
+                        // The default result stands.
                     }
                     break;
                 default:
@@ -639,7 +633,6 @@ public class SettingBackup {
             try {
                 object.put(index.toString(), byteValue);
             } catch (JSONException e) {
-                e.getMessage();
                 return result;
             }
             return writeNativeBackup(object.toString());
@@ -665,7 +658,6 @@ public class SettingBackup {
                 }
                 object.put(index.toString(), array);
             } catch (JSONException e) {
-                e.getMessage();
                 return result;
             }
             return writeNativeBackup(object.toString());
@@ -687,7 +679,6 @@ public class SettingBackup {
             try {
                 object.put(index.toString(), charValue);
             } catch (JSONException e) {
-                e.getMessage();
                 return result;
             }
             return writeNativeBackup(object.toString());
@@ -698,7 +689,7 @@ public class SettingBackup {
      * Each char is stored as its numeric code, as in writeChar. A null array throws
      * NullPointerException from the length read, not a false result.
      */
-    public boolean writeCharArray(BackupIndex index, char[] charValue) {
+    public boolean writeCharArray(BackupIndex index, char[] charArrayValue) {
         synchronized (this) {
             if (index == null) {
                 throw new NullPointerException("index is null");
@@ -707,12 +698,11 @@ public class SettingBackup {
             JSONObject object = new JSONObject();
             JSONArray array = new JSONArray();
             try {
-                for (int i = 0; i < charValue.length; ++i) {
-                    array.put(i, charValue[i]);
+                for (int i = 0; i < charArrayValue.length; ++i) {
+                    array.put(i, charArrayValue[i]);
                 }
                 object.put(index.toString(), array);
             } catch (JSONException e) {
-                e.getMessage();
                 return result;
             }
             return writeNativeBackup(object.toString());
@@ -733,7 +723,6 @@ public class SettingBackup {
             try {
                 object.put(index.toString(), doubleValue);
             } catch (JSONException e) {
-                e.getMessage();
                 return result;
             }
             return writeNativeBackup(object.toString());
@@ -743,7 +732,7 @@ public class SettingBackup {
     /**
      * One NaN or infinite element rejects the whole array, and nothing is written.
      */
-    public boolean writeDoubleArray(BackupIndex index, double[] doubleValue) {
+    public boolean writeDoubleArray(BackupIndex index, double[] doubleArrayValue) {
         synchronized (this) {
             if (index == null) {
                 throw new NullPointerException("index is null");
@@ -753,12 +742,11 @@ public class SettingBackup {
             JSONArray array = new JSONArray();
 
             try {
-                for (int i = 0; i < doubleValue.length; ++i) {
-                    array.put(i, doubleValue[i]);
+                for (int i = 0; i < doubleArrayValue.length; ++i) {
+                    array.put(i, doubleArrayValue[i]);
                 }
                 object.put(index.toString(), array);
             } catch (JSONException e) {
-                e.getMessage();
                 return result;
             }
             return writeNativeBackup(object.toString());
@@ -779,7 +767,6 @@ public class SettingBackup {
             try {
                 object.put(index.toString(), floatValue);
             } catch (JSONException e) {
-                e.getMessage();
                 return result;
             }
             return writeNativeBackup(object.toString());
@@ -990,7 +977,6 @@ public class SettingBackup {
                         object.put(BACKUP_ITEM, index.index);
                         object.put(BACKUP_VALUE, intValue);
                     } catch (Exception e) {
-                        e.getMessage();
                         return result;
                     }
                     break;
@@ -999,7 +985,6 @@ public class SettingBackup {
                         object.put(BACKUP_ITEM, index.index);
                         object.put(BT_SYNC, intValue);
                     } catch (Exception e) {
-                        e.getMessage();
                         return result;
                     }
                     break;
@@ -1008,12 +993,10 @@ public class SettingBackup {
                         object.put(BACKUP_ITEM, index.index);
                         object.put(BT_SYNC_PHONE_BOOK, intValue);
                     } catch (Exception e) {
-                        e.getMessage();
                         return result;
                     }
                     break;
                 default:
-                    index.toString();
                     return result;
             }
             return writeNativeBackup(object.toString());
@@ -1049,7 +1032,6 @@ public class SettingBackup {
                         object.put(BACKUP_ITEM, index.index);
                         object.put(BACKUP_VALUE, array);
                     } catch (JSONException e) {
-                        e.getMessage();
                         return result;
                     }
                     break;
@@ -1067,7 +1049,6 @@ public class SettingBackup {
                         object.put(BACKUP_ITEM, index.index);
                         object.put(BACKUP_VALUE, array);
                     } catch (JSONException e) {
-                        e.getMessage();
                         return result;
                     }
                     break;
@@ -1083,13 +1064,11 @@ public class SettingBackup {
                         object.put(BACKUP_ITEM, index.index);
                         object.put(BACKUP_VALUE, array);
                     } catch (JSONException e) {
-                        e.getMessage();
                         return result;
                     }
                     break;
                 // Every index outside the three guideline groups is refused with false.
                 default:
-                    index.toString();
                     return result;
             }
             return writeNativeBackup(object.toString());
@@ -1115,7 +1094,6 @@ public class SettingBackup {
                 }
                 object.put(index.toString(), array);
             } catch (JSONException e) {
-                e.getMessage();
                 return result;
             }
             return writeNativeBackup(object.toString());
@@ -1135,7 +1113,6 @@ public class SettingBackup {
                         object.put(BACKUP_ITEM, index.index);
                         object.put(BACKUP_VALUE, longValue);
                     } catch (Exception e) {
-                        e.getMessage();
                         return result;
                     }
                     break;
@@ -1165,7 +1142,6 @@ public class SettingBackup {
                 }
                 object.put(index.toString(), array);
             } catch (JSONException e) {
-                e.getMessage();
                 return result;
             }
             return writeNativeBackup(object.toString());
@@ -1194,7 +1170,6 @@ public class SettingBackup {
                     object.put((String) entry.getKey(), entry.getValue());
                 }
             } catch (JSONException e) {
-                e.getMessage();
                 return result;
             }
             return writeNativeBackup(object.toString());
@@ -1229,7 +1204,6 @@ public class SettingBackup {
                         object.put(BACKUP_ITEM, index.index);
                         object.put(BACKUP_VALUE, stringValue);
                     } catch (JSONException e) {
-                        e.getMessage();
                         return result;
                     }
                     break;
@@ -1238,16 +1212,14 @@ public class SettingBackup {
                         object.put(BACKUP_ITEM, index.index);
                         object.put(BT_NAME, stringValue);
                     } catch (JSONException e) {
-                        e.getMessage();
                         return result;
                     }
                     break;
                 case BT_PAIRED_PHONEMAC:
                     try {
                         object.put(BACKUP_ITEM, index.index);
-                        object.put(BT_MAC_, stringValue);
+                        object.put(BT_MAC, stringValue);
                     } catch (JSONException e) {
-                        e.getMessage();
                         return result;
                     }
                     break;
@@ -1276,7 +1248,6 @@ public class SettingBackup {
                 }
                 object.put(index.toString(), array);
             } catch (JSONException e) {
-                e.getMessage();
                 return result;
             }
             return writeNativeBackup(object.toString());
@@ -1300,7 +1271,6 @@ public class SettingBackup {
                 }
                 object.put(index.toString(), array);
             } catch (JSONException e) {
-                e.getMessage();
                 return result;
             }
             return writeNativeBackup(object.toString());
@@ -1325,7 +1295,6 @@ public class SettingBackup {
                 }
                 object.put(index.toString(), array);
             } catch (JSONException e) {
-                e.getMessage();
                 return result;
             }
             return writeNativeBackup(object.toString());
@@ -1347,7 +1316,6 @@ public class SettingBackup {
                 }
                 object.put(index.toString(), array);
             } catch (JSONException e) {
-                e.getMessage();
                 return result;
             }
             return writeNativeBackup(object.toString());
@@ -1364,7 +1332,6 @@ public class SettingBackup {
             try {
                 object.put(index.toString(), value);
             } catch (JSONException e) {
-                e.getMessage();
                 return result;
             }
             return writeNativeBackup(object.toString());
@@ -1381,7 +1348,6 @@ public class SettingBackup {
             try {
                 object.put(index.toString(), value);
             } catch (JSONException e) {
-                e.getMessage();
                 return result;
             }
             return writeNativeBackup(object.toString());
