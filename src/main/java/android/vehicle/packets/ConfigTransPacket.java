@@ -51,7 +51,7 @@ public abstract class ConfigTransPacket extends SendPacket{
         if(res instanceof ConfigReset){
             return true;
         }else if(res instanceof ConfigTransPacket){
-            if((((ConfigTransPacket) res).m_nCmdType == ConfigTransPacket.this.m_nCmdType)
+            if((((ConfigTransPacket) res).m_nCmdType == this.m_nCmdType)
                     && (((ConfigTransPacket)res).m_nCmdContent == this.m_nCmdContent)){
                 return true;
             }else {

@@ -22,9 +22,7 @@ public abstract class ControlTransPacket extends SendPacket {
             return null;
         }
 
-        Class target = this.getClass();
-        byte[] totalDatas = datas;
-        int totalDataSize = totalDatas.length;
+        Class<?> target = this.getClass();
 
         // getDeclaredFields covers only the concrete subclass, so annotated fields of a superclass
         // are never filled.
@@ -56,7 +54,7 @@ public abstract class ControlTransPacket extends SendPacket {
             }
         }
         //error状态码
-        byte errorByte = datas[totalDataSize-1];
+        byte errorByte = datas[datas.length-1];
         // Error and status both take the last byte, which may also be a field's own byte.
         this.setError(errorByte);
         //status码
@@ -76,7 +74,7 @@ public abstract class ControlTransPacket extends SendPacket {
     public void init() {
         // Resets every annotated byte field to -1, the value VrControlTransPacket treats as "not
         // reported". Non-byte annotated fields are left as they are.
-        Class target = this.getClass();
+        Class<?> target = this.getClass();
         for(Field f : target.getDeclaredFields()){
             ForEncodeField encodeAnno = f.getAnnotation(ForEncodeField.class);
             if(encodeAnno!=null){

@@ -4,6 +4,7 @@ import android.util.SparseArray;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -30,7 +31,7 @@ public abstract class ControlTransPacketOld extends Packet {
             return null;
         }
 
-        Class target = this.getClass();
+        Class<?> target = this.getClass();
         //字段数
         byte encodeNums = datas[2];
         //字段数据按照key-value形式进行存储用于后续批量数据填充
@@ -38,14 +39,13 @@ public abstract class ControlTransPacketOld extends Packet {
         // Key-value pairs start at index 3, and a trailing unpaired byte is dropped. With length
         // 8, the pairs are 3-4 and 5-6, and byte 7 is ignored.
         for(int i = 3; i<datas.length;){
-            int index = i;
-            if((index+1) >= datas.length){
+            if((i+1) >= datas.length){
                 break;
             }
             // The key is a signed byte widened to int, so keys above 127 arrive negative. A
             // repeated key keeps its last value.
-            encodeKey2ValSS.put((int)datas[i], datas[index+1]);
-            i = (index+2);
+            encodeKey2ValSS.put(datas[i], datas[i+1]);
+            i += 2;
         }
         for(Field f : target.getDeclaredFields()){
             f.setAccessible(true);
@@ -55,7 +55,7 @@ public abstract class ControlTransPacketOld extends Packet {
                 // -128 doubles as the "absent" default, so a missing key and a sent value of -128
                 // both leave the field unchanged.
                 byte fieldDataByte = encodeKey2ValSS.get(orderBit, (byte)(-128));
-                if(fieldDataByte==(byte)(-128)){
+                if(fieldDataByte==-128){
                     continue;
                 }
                 try {
@@ -71,12 +71,12 @@ public abstract class ControlTransPacketOld extends Packet {
 
     @Override
     public byte[] encode() {
-        Class target = this.getClass();
+        Class<?> target = this.getClass();
         HashMap<Byte, Byte> totalKeyValS = new HashMap<Byte, Byte>();
-        ForTransact transAnno = (ForTransact)target.getAnnotation(ForTransact.class);
-        Field[] totalFileds = target.getDeclaredFields();
+        ForTransact transAnno = target.getAnnotation(ForTransact.class);
+        Field[] fields = target.getDeclaredFields();
         byte[] resByteRl = null;
-        for(Field f : totalFileds){
+        for(Field f : fields){
             f.setAccessible(true);
             Object fieldObj = null;
             try {
@@ -85,7 +85,7 @@ public abstract class ControlTransPacketOld extends Packet {
                 e.printStackTrace();
             }
             // Fields holding -128 are left out, so -128 is the way to not send a field.
-            if((fieldObj == null)||(((byte)fieldObj)==(byte)(-128))){
+            if((fieldObj == null)||(((byte)fieldObj)==-128)){
                 continue;
             }
             byte fieldDataByte = (byte)fieldObj;
@@ -104,9 +104,9 @@ public abstract class ControlTransPacketOld extends Packet {
             /**1标志字节 1功能标识 1字段数 2字段键值×字段数*/
             resByteRl = new byte[totalKeyValS.size()*2+3];
             int index = 0;
-            resByteRl[index++] = (byte)1;//标志字节
-            // The function id is the ForTransact value minus 1000: 1005 becomes 5.
-            resByteRl[index++] = (byte)(transAnno.value()-1000);//功能标识
+            resByteRl[index++] = 1;//标志字节
+            // The function id is the ForTransact value minus the control band's 1000: 1005 becomes 5.
+            resByteRl[index++] = (byte)(transAnno.value()-PacketCode.PACKET_CONTROL_TRANS_MIN);//功能标识
             resByteRl[index++] = (byte)(totalKeyValS.size());//字段数
             // HashMap order, so pairs are not sorted by Order. decode matches by key, so the order
             // does not matter.

@@ -29,19 +29,19 @@ public abstract class SendPacket extends Packet {
 
     @Override
     public byte[] encode() {
-        Class target = getClass();
+        Class<?> target = getClass();
         TreeMap<Integer, Byte> totalKeyValS = new TreeMap<Integer, Byte>();
-        ForTransact transAnno = (ForTransact)target.getAnnotation(ForTransact.class);
+        ForTransact transAnno = target.getAnnotation(ForTransact.class);
         // The concrete class must carry @ForTransact even though its value is not written into the
         // bytes.
         if(transAnno==null){
             Log.e(getClass().getSimpleName(),"encode  transact is null ");
             return null;
         }
-        Field[] totalFileds = target.getDeclaredFields();
+        Field[] fields = target.getDeclaredFields();
         // Only the concrete class's own fields are read, so the flags declared here are never
         // encoded.
-        for(Field f : totalFileds){
+        for(Field f : fields){
             f.setAccessible(true);
             Object fieldObj = null;
             try {

@@ -7,8 +7,6 @@ import android.vehicle.anonation.ForEncodeField;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
-import java.util.HashMap;
-import java.util.Objects;
 
 public class VrControlTransPacket extends ControlTransPacket{
     /**标记是否是查询数据包*/
@@ -28,38 +26,37 @@ public class VrControlTransPacket extends ControlTransPacket{
 
     /**比较两个同类数据包所有@ForEncodeField字段是否一致，回复包中值为-1的字段不参与比较；
      * 任一为空或类型不同时返回null*/
-    public static Boolean checkPacketHasSameByte(VrControlTransPacket realCrl, VrControlTransPacket realAcc){
+    public static Boolean checkPacketHasSameByte(VrControlTransPacket controlPacket, VrControlTransPacket replyPacket){
         // Returns a boxed null when the two cannot be compared, so callers unboxing the result
         // must check for null first.
-        if((realCrl == null) || (realAcc==null)){
+        if((controlPacket == null) || (replyPacket==null)){
             return null;
         }
 
         // Exact class match: an instance of a subclass does not compare equal.
-        if(!realCrl.getClass().equals(realAcc.getClass())){
+        if(!controlPacket.getClass().equals(replyPacket.getClass())){
             return null;
         }
 
-        Class target = realAcc.getClass();
-        Field[] totalFileds = target.getDeclaredFields();
-        HashMap<Byte, Field> resudetMap = new HashMap<>();
-        for(Field f : totalFileds){
+        Class<?> target = replyPacket.getClass();
+        Field[] fields = target.getDeclaredFields();
+        for(Field f : fields){
             ForEncodeField encodeAnno = f.getAnnotation(ForEncodeField.class);
             if(encodeAnno!=null){
                 f.setAccessible(true);
-                byte accByte = (byte)(-1);
-                byte crlByte = (byte)(-1);
+                byte replyByte = (byte)(-1);
+                byte controlByte = (byte)(-1);
                 try {
-                    accByte = f.getByte(realAcc);
-                    crlByte = f.getByte(realCrl);
+                    replyByte = f.getByte(replyPacket);
+                    controlByte = f.getByte(controlPacket);
                 } catch (IllegalAccessException | IllegalArgumentException e) {
                     // If reading fails, both stay -1 and the field is skipped.
                     e.printStackTrace();
                 }
                 // A reply field of -1 (init's reset value) is not compared. Only the reply side is
                 // checked for -1; the control side's -1 is still compared.
-                if(accByte != (byte)(-1)){
-                    if(accByte != crlByte){
+                if(replyByte != -1){
+                    if(replyByte != controlByte){
                         return false;
                     }
                 }
@@ -107,7 +104,6 @@ public class VrControlTransPacket extends ControlTransPacket{
 
     @Override
     public boolean isGetRightRes(Packet res) {
-        Objects.toString(res);
         // Exact class match is required, and a null res throws here.
         if(!res.getClass().equals(this.getClass())){
             return false;

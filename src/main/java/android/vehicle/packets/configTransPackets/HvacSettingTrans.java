@@ -87,22 +87,22 @@ public class HvacSettingTrans extends ConfigTransPacket {
 
     /**
      * 开空调自动除霜
-     * @param isOpen
+     * @param frontAutoDefrost
      * @return
      */
-    public boolean setFrontAutoDeFrost(ConfigHvacStatus.FrontAutoDefrost isOpen){
+    public boolean setFrontAutoDeFrost(ConfigHvacStatus.FrontAutoDefrost frontAutoDefrost){
         m_nCmdType = CmdType.FRONT_AUTO_DEFROST;
-        m_nCmdContent = isOpen.ordinal();
+        m_nCmdContent = frontAutoDefrost.ordinal();
         return true;
     }
 
-    public boolean setAutoBlowerSpeed(int num){
+    public boolean setAutoBlowerSpeed(int speed){
         // Values 0 to 3 are accepted and sent unchanged.
-        if(num < 0 || 3 < num){
+        if(speed < 0 || 3 < speed){
             return false;
         }
         m_nCmdType = CmdType.AUTO_BLOWER_SPEED;
-        m_nCmdContent = num;
+        m_nCmdContent = speed;
         return true;
     }
     @Override

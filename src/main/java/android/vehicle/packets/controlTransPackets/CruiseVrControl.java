@@ -95,21 +95,21 @@ public class CruiseVrControl extends VrControlTransPacket {
         if (!AssertUtils.softCheckReturn(m_byteCruiseCurSpeed != -1))
             return null;
 
-        return m_byteCruiseCurSpeed != (byte) 0;
+        return m_byteCruiseCurSpeed != 0;
     }
 
     public Boolean isCruiseOn() {
         if (!AssertUtils.softCheckReturn(m_byteCruiseOn != -1))
             return null;
 
-        return m_byteCruiseOn != (byte) 0;
+        return m_byteCruiseOn != 0;
     }
 
     public Boolean isResumeCruise() {
         if (!AssertUtils.softCheckReturn(m_byteResumeCruise != -1))
             return null;
 
-        return m_byteResumeCruise != (byte) 0;
+        return m_byteResumeCruise != 0;
     }
 
     /**

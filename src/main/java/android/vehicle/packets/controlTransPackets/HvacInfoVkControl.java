@@ -136,22 +136,22 @@ public class HvacInfoVkControl extends ControlTransPacket {
     public byte mType = (byte) 0xFF;
 
     /**
-     * Worked example: 22.5 rounds to 22.5, tmp = 225, and num = (225 - 180) / 5 = 9. The valid
+     * Worked example: 22.5 rounds to 22.5, tempx10 = 225, and step = (225 - 180) / 5 = 9. The valid
      * range 18..32 maps to steps 0..28. Integer division drops any part below 0.5, so 22.3 gives
      * the same step as 22.0.
      */
     private boolean setTemp(float value, int type) {
         float temperature = FloatUtils.getFloatAtAccuracy(value, 1);
-        int tmp = (int) (temperature * 10);
+        int tempx10 = (int) (temperature * 10);
         // The bounds are inclusive and checked after rounding. On failure the packet and mType are
         // left unchanged.
-        if (tmp > MAX_TEMP * 10 || tmp < MIN_TEMP * 10) return false;
+        if (tempx10 > MAX_TEMP * 10 || tempx10 < MIN_TEMP * 10) return false;
         // 以 0.5℃ 为一档，从 MIN_TEMP 起计
-        int num = (tmp - (MIN_TEMP * 10)) / 5;
+        int step = (tempx10 - (MIN_TEMP * 10)) / 5;
         init();
         // The step goes into the same field that pressTempAdd uses as a 1/0xFF flag. mType, set
         // next, tells the two meanings apart.
-        m_byteTempAdd = (byte) num;
+        m_byteTempAdd = (byte) step;
         this.mType = (byte) type;
         m_bIsValidPacket = true;
         return true;

@@ -118,19 +118,19 @@ public class HvacInfoVrControl extends VrControlTransPacket {
      * @param fTemp 温度，单位为度，按0.5度的倍数编码
      */
     public boolean setTempSet(float fTemp) {
-        int fTempx10 = (int) (FloatUtils.getFloatAtAccuracy(fTemp, 1) * 10);
+        int tempx10 = (int) (FloatUtils.getFloatAtAccuracy(fTemp, 1) * 10);
         init();
         // Out-of-range input maps one degree past the limit. Above 32 becomes 330 (byte 30), and
         // below 18 becomes 170 (byte -2).
-        if (fTempx10 > MAX_TEMP * 10) {
-            fTempx10 = (MAX_TEMP + 1) * 10;
+        if (tempx10 > MAX_TEMP * 10) {
+            tempx10 = (MAX_TEMP + 1) * 10;
         }
-        if (fTempx10 < MIN_TEMP * 10) {
-            fTempx10 = (MIN_TEMP - 1) * 10;
+        if (tempx10 < MIN_TEMP * 10) {
+            tempx10 = (MIN_TEMP - 1) * 10;
         }
         // 22.5 degrees gives (225 - 180) / 5 = 9. Integer division drops remainders, so 223 also
         // gives 8.
-        m_byteTempSet = (byte) ((fTempx10 - 180) / 5);
+        m_byteTempSet = (byte) ((tempx10 - MIN_TEMP * 10) / 5);
         return true;
     }
 
@@ -145,7 +145,7 @@ public class HvacInfoVrControl extends VrControlTransPacket {
             return null;
         }
         // This inverts setTempSet: byte 9 gives 225, i.e. 22.5 degrees.
-        return m_byteTempSet * 5 + 180;
+        return m_byteTempSet * 5 + MIN_TEMP * 10;
     }
 
 
@@ -213,21 +213,21 @@ public class HvacInfoVrControl extends VrControlTransPacket {
     }
 
     /**
-     * @param iTemp 温度变化量，单位为度，按0.5度的倍数编码
+     * @param fTempChange 温度变化量，单位为度，按0.5度的倍数编码
      */
-    public boolean setTempChange(float iTemp) {
-        int iTempx10 = (int) (FloatUtils.getFloatAtAccuracy(iTemp, 1) * 10);
+    public boolean setTempChange(float fTempChange) {
+        int tempChangex10 = (int) (FloatUtils.getFloatAtAccuracy(fTempChange, 1) * 10);
         init();
         // Beyond ±14 degrees the value becomes ±15 degrees, i.e. byte 58 or -2.
-        if (iTempx10 > MAX_TEMP_CHANGE * 10) {
-            iTempx10 = 15 * 10;
+        if (tempChangex10 > MAX_TEMP_CHANGE * 10) {
+            tempChangex10 = 15 * 10;
         }
-        if (iTempx10 < MIN_TEMP_CHANGE * 10) {
-            iTempx10 = -15 * 10;
+        if (tempChangex10 < MIN_TEMP_CHANGE * 10) {
+            tempChangex10 = -15 * 10;
         }
         // The offset of 140 maps -14.0..14.0 to 0..56. For example, -2.5 gives -25, and (-25 +
         // 140) / 5 = 23.
-        m_byteTempChange = (byte) ((iTempx10 + 140) / 5);
+        m_byteTempChange = (byte) ((tempChangex10 + 140) / 5);
         return true;
     }
 
@@ -300,15 +300,15 @@ public class HvacInfoVrControl extends VrControlTransPacket {
     }
 
     public boolean setWndMode(HvacStatus.WIND_EXIT_MODE windExitMode) {
-        byte j = (byte) windExitMode.getValue();
+        byte wndMode = (byte) windExitMode.getValue();
         // Only getValue() results 1 to 4 are accepted. Anything else flags the whole packet
         // invalid and leaves m_byteWndMode unchanged.
-        if (!AssertUtils.softCheckArgument(0 < j && 5 > j)) {
+        if (!AssertUtils.softCheckArgument(0 < wndMode && 5 > wndMode)) {
             m_bIsValidPacket = false;
             return false;
         }
         init();
-        m_byteWndMode = j;
+        m_byteWndMode = wndMode;
         return true;
     }
 

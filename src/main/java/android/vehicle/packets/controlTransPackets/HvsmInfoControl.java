@@ -65,19 +65,19 @@ public class HvsmInfoControl extends ControlTransPacket {
         m_byteLFSeatHeatHigh = (byte) ((lfHeatValue & 0xFF00) >> 8);
     }
 
-    public void setRFSeatHeat(short lfHeatValue) {
-        m_byteRFSeatHeatLow = (byte) (lfHeatValue & 0x00FF);
-        m_byteRFSeatHeatHigh = (byte) ((lfHeatValue & 0xFF00) >> 8);
+    public void setRFSeatHeat(short rfHeatValue) {
+        m_byteRFSeatHeatLow = (byte) (rfHeatValue & 0x00FF);
+        m_byteRFSeatHeatHigh = (byte) ((rfHeatValue & 0xFF00) >> 8);
     }
 
-    public void setLBSeatHeat(short lfHeatValue) {
-        m_byteLBSeatHeatLow = (byte) (lfHeatValue & 0x00FF);
-        m_byteLBSeatHeatHigh = (byte) ((lfHeatValue & 0xFF00) >> 8);
+    public void setLBSeatHeat(short lbHeatValue) {
+        m_byteLBSeatHeatLow = (byte) (lbHeatValue & 0x00FF);
+        m_byteLBSeatHeatHigh = (byte) ((lbHeatValue & 0xFF00) >> 8);
     }
 
-    public void setRBSeatHeat(short lfHeatValue) {
-        m_byteRBSeatHeatLow = (byte) (lfHeatValue & 0x00FF);
-        m_byteRBSeatHeatHigh = (byte) ((lfHeatValue & 0xFF00) >> 8);
+    public void setRBSeatHeat(short rbHeatValue) {
+        m_byteRBSeatHeatLow = (byte) (rbHeatValue & 0x00FF);
+        m_byteRBSeatHeatHigh = (byte) ((rbHeatValue & 0xFF00) >> 8);
     }
 
     /**

@@ -42,36 +42,36 @@ public class IcmBlVrControl extends VrControlTransPacket {
         return m_nControlType;
     }
 
-    public boolean changeBrightness(int add) {
+    public boolean changeBrightness(int change) {
         init();
         // Beyond ±7 the change becomes ±8. Only one of Add and Sub holds a value, and the other is
         // reset to -1. Zero is stored in Sub as 0 and reads back as 0.
-        if (add > MAX_BRI_CHANGE) {
-            add = MAX_BRI_CHANGE + 1;
+        if (change > MAX_BRI_CHANGE) {
+            change = MAX_BRI_CHANGE + 1;
         }
-        if (add < MIN_BRI_CHANGE) {
-            add = MIN_BRI_CHANGE - 1;
+        if (change < MIN_BRI_CHANGE) {
+            change = MIN_BRI_CHANGE - 1;
         }
-        if (add > 0) {
-            m_byteBrightnessAdd = (byte) add;
+        if (change > 0) {
+            m_byteBrightnessAdd = (byte) change;
             m_byteBrightnessSub = -1;
         } else {
-            m_byteBrightnessSub = (byte) -add;
+            m_byteBrightnessSub = (byte) -change;
             m_byteBrightnessAdd = -1;
         }
         return true;
     }
 
-    public boolean setBrightness(int set) {
+    public boolean setBrightness(int brightness) {
         init();
         // Values above 8 become 9, and values below 1 become 0.
-        if (set > MAX_BRI) {
-            set = MAX_BRI + 1;
+        if (brightness > MAX_BRI) {
+            brightness = MAX_BRI + 1;
         }
-        if (set < MIN_BRI) {
-            set = 0;
+        if (brightness < MIN_BRI) {
+            brightness = 0;
         }
-        m_byteBrightnessSet = (byte) set;
+        m_byteBrightnessSet = (byte) brightness;
         return true;
     }
 

@@ -40,17 +40,17 @@ public class EnergyFlowShow extends NotifyPacket {
             return null;
         }
 
-        EnergyFlowShow energyFlowShow = null;
+        EnergyFlowShow oldPacket = null;
         // When the previous packet is given, its values are the fallback for an out-of-range byte.
-        boolean isOldPacket = packetSrc instanceof EnergyFlowShow;
-        if (isOldPacket) {
-            energyFlowShow = (EnergyFlowShow) packetSrc;
+        boolean hasOldPacket = packetSrc instanceof EnergyFlowShow;
+        if (hasOldPacket) {
+            oldPacket = (EnergyFlowShow) packetSrc;
         }
         // [0x00 to 0x1F]. The kept index is turned back into its wire code, so the decrement below
         // keeps the old mode.
         m_nShowMode = getValidInt(ByteUtils.ByteToInt(data[0]),
                 0, ENG_FLOW_MODE_MAX,
-                (isOldPacket ? energyFlowShow.m_nShowMode : m_nShowMode) + 1);
+                (hasOldPacket ? oldPacket.m_nShowMode : m_nShowMode) + 1);
         // Wire codes start at 1, so byte 3 becomes index 2, EV, and byte 0 becomes -1.
         m_nShowMode--;
 
@@ -63,7 +63,7 @@ public class EnergyFlowShow extends NotifyPacket {
         // [0 to 11]
         m_nSOC = getValidInt(ByteUtils.ByteToInt(data[1]),
                 0, 11,
-                isOldPacket ? energyFlowShow.m_nSOC : m_nSOC);
+                hasOldPacket ? oldPacket.m_nSOC : m_nSOC);
 
         return this;
     }

@@ -26,12 +26,12 @@ public class ClockSyncInfo extends NotifyPacket {
 	
 
 	// reads the hex digits of src as decimal digits
-	private int intToBcd(int src) {
-		String tmp = Integer.toHexString(src);
+	private int bcdToInt(int src) {
+		String hexDigits = Integer.toHexString(src);
 		int target = 0;
-		for (int i = 0; i < tmp.length(); i++) {
-			int b = tmp.codePointAt(i) - '0';
-			target = target * 10 + b;
+		for (int i = 0; i < hexDigits.length(); i++) {
+			int digit = hexDigits.codePointAt(i) - '0';
+			target = target * 10 + digit;
 		}
 		return target;
 	}
@@ -42,23 +42,23 @@ public class ClockSyncInfo extends NotifyPacket {
 		if (!checkInput(buffer, 10))
 			return null;
 		m_nMode = ByteUtils.ByteToInt(buffer[0]);
-		m_nMode = intToBcd(m_nMode);
+		m_nMode = bcdToInt(m_nMode);
 		m_nYear= (0xFF00 & (ByteUtils.ByteToInt(buffer[2]) << 8)) + ByteUtils.ByteToInt(buffer[1]);
-		m_nYear = intToBcd(m_nYear);
+		m_nYear = bcdToInt(m_nYear);
 		m_nMonth = ByteUtils.ByteToInt(buffer[3]);
-		m_nMonth = intToBcd(m_nMonth);
+		m_nMonth = bcdToInt(m_nMonth);
 		m_nDay = ByteUtils.ByteToInt(buffer[4]);
-		m_nDay = intToBcd(m_nDay);
+		m_nDay = bcdToInt(m_nDay);
 		m_nDate = ByteUtils.ByteToInt(buffer[5]);
-		m_nDate = intToBcd(m_nDate);
+		m_nDate = bcdToInt(m_nDate);
 		m_nHour = ByteUtils.ByteToInt(buffer[6]);
-		m_nHour = intToBcd(m_nHour);
+		m_nHour = bcdToInt(m_nHour);
 		m_nMinute = ByteUtils.ByteToInt(buffer[7]);
-		m_nMinute = intToBcd(m_nMinute);
+		m_nMinute = bcdToInt(m_nMinute);
 		m_nSecond = ByteUtils.ByteToInt(buffer[8]);
-		m_nSecond = intToBcd(m_nSecond);
+		m_nSecond = bcdToInt(m_nSecond);
 		m_nTimeZone = ByteUtils.ByteToInt(buffer[9]);
-		m_nTimeZone	= intToBcd(m_nTimeZone);
+		m_nTimeZone	= bcdToInt(m_nTimeZone);
 		return this;
 	}
 	

@@ -52,7 +52,7 @@ public class DidInfo extends NotifyPacket {
 		System.arraycopy(buffer, 35, m_data0x114, 0, 3);
 		// 0x115 lies past the checked length, so it is only read when present
 		if (buffer.length > S_CODE_38)
-			mData0x115 = buffer[38];
+			mData0x115 = buffer[S_CODE_38];
 		return this;
 	}
 	

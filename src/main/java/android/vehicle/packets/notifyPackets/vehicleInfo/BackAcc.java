@@ -23,7 +23,7 @@ public class BackAcc extends NotifyPacket {
     /**
      * 后备箱灯光亮度，有效值0~7
      */
-    public byte m_byteBackLightLevel = (byte) 0x03;
+    public byte m_byteBackLightLevel = 0x03;
     /**
      * 轮数据，原始值减去7800
      */

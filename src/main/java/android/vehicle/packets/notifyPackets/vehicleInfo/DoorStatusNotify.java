@@ -43,12 +43,6 @@ public class DoorStatusNotify extends NotifyPacket {
             return null;
         }
 
-        DoorStatusNotify lastDoorStatusNotify = null;
-        boolean isReferenced = lastPacket instanceof DoorStatusNotify;
-        if (isReferenced) {
-            lastDoorStatusNotify = (DoorStatusNotify) lastPacket;
-        }
-
         // Byte 0 runs from bit 7 (driver lock) down to bit 0 (driver door). Example: 0x81 means
         // driver lock and driver door open, all others closed.
         m_bDriverDoorLockOpen = ((array[0] & 0x80) != 0);

@@ -40,7 +40,7 @@ public class FcpStatus extends KeyStatusBase{
     }
 
     public DIRECTION getVoiceDirection() {
-        return EnumUtils.intToEnum((int) this.m_byteVoiceDirection, FcpStatus.DIRECTION.values());
+        return EnumUtils.intToEnum(this.m_byteVoiceDirection, FcpStatus.DIRECTION.values());
     }
 
     public byte getVoiceValue() {
@@ -48,7 +48,7 @@ public class FcpStatus extends KeyStatusBase{
     }
 
     public DIRECTION getTurnDirection() {
-        return EnumUtils.intToEnum((int) this.m_byteTurnDirection, FcpStatus.DIRECTION.values());
+        return EnumUtils.intToEnum(this.m_byteTurnDirection, FcpStatus.DIRECTION.values());
     }
 
     public byte getTurnValue() {

@@ -29,7 +29,7 @@ public class FuelInfo extends NotifyPacket {
     }
 
     public float getFuelLevel() {
-        return ((float)m_nFuelLevel / (float)10);
+        return ((float)m_nFuelLevel / 10);
     }
 
     public int getAvailableDriveDis() {
@@ -62,28 +62,28 @@ public class FuelInfo extends NotifyPacket {
     }
 
     @Override
-    public Packet decode(byte[] data, Packet preData) {
+    public Packet decode(byte[] data, Packet lastPacket) {
         if (!this.checkInput(data, 7))
             return null;
 
-        // If preData is null or of another type, the fallbacks use this object's own fields.
-        boolean isEx = preData instanceof FuelInfo;
-        FuelInfo current = null;
-        if (isEx)
-            current = (FuelInfo) preData;
+        // If lastPacket is null or of another type, the fallbacks use this object's own fields.
+        boolean isReferenced = lastPacket instanceof FuelInfo;
+        FuelInfo lastFuelInfo = null;
+        if (isReferenced)
+            lastFuelInfo = (FuelInfo) lastPacket;
 
         // One raw step is 0.5%, stored in 0.1% units. For example, raw 200 gives 1000, which
         // getFuelLevel returns as 100.0. The bounds are 0..1000 and the fallback is the previous
         // packet's value.
-        this.m_nFuelLevel = getValidInt(ByteUtils.ByteToInt(data[0]) * 5, 0, 1000, isEx ? current.m_nFuelLevel : this.m_nFuelLevel);
+        this.m_nFuelLevel = getValidInt(ByteUtils.ByteToInt(data[0]) * 5, 0, 1000, isReferenced ? lastFuelInfo.m_nFuelLevel : this.m_nFuelLevel);
         // Little-endian: data[1] is the low byte and data[2] the high byte. For example, 2C 01
         // gives 300 km.
         this.m_nAvailableDriveDis = (ByteUtils.ByteToInt(data[1]) + ByteUtils.ByteToInt(data[2]) * 256);
         // Without a previous FuelInfo the fallback here is 0, not this object's current value.
-        this.m_nAvailableDriveDis = getValidInt(this.m_nAvailableDriveDis, 0, 1022, isEx ? current.m_nAvailableDriveDis : 0);
-        this.m_nVehAverageSpd = getValidInt(ByteUtils.ByteToInt(data[3]), 0, 254, isEx ? current.m_nVehAverageSpd : this.m_nVehAverageSpd);
-        this.m_nFuelAvgConsumed = getValidInt(ByteUtils.ByteToInt(data[4]) * 10, 0, 2540, isEx ? current.m_nFuelAvgConsumed : this.m_nFuelAvgConsumed);
-        this.m_bLowFuelAlarmShowReq = getValidBoolean(data[5], isEx ? current.m_bLowFuelAlarmShowReq : this.m_bLowFuelAlarmShowReq);
+        this.m_nAvailableDriveDis = getValidInt(this.m_nAvailableDriveDis, 0, 1022, isReferenced ? lastFuelInfo.m_nAvailableDriveDis : 0);
+        this.m_nVehAverageSpd = getValidInt(ByteUtils.ByteToInt(data[3]), 0, 254, isReferenced ? lastFuelInfo.m_nVehAverageSpd : this.m_nVehAverageSpd);
+        this.m_nFuelAvgConsumed = getValidInt(ByteUtils.ByteToInt(data[4]) * 10, 0, 2540, isReferenced ? lastFuelInfo.m_nFuelAvgConsumed : this.m_nFuelAvgConsumed);
+        this.m_bLowFuelAlarmShowReq = getValidBoolean(data[5], isReferenced ? lastFuelInfo.m_bLowFuelAlarmShowReq : this.m_bLowFuelAlarmShowReq);
         this.m_nFuelCap = ByteUtils.ByteToInt(data[6]);
 
         // There is no separate byte for the battery warning; it always copies the low-fuel alarm.

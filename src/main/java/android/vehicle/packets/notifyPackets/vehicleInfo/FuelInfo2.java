@@ -16,11 +16,11 @@ public class FuelInfo2 extends NotifyPacket {
 
     public FuelInfo2()
     {
-        // 0x80000000 (Integer.MIN_VALUE) cannot come out of decode, which yields 0..65535 or
+        // Integer.MIN_VALUE cannot come out of decode, which yields 0..65535 or
         // 0..255. It therefore marks a field that has never been decoded.
-        this.m_nFuelPulse = 0x80000000;
-        this.m_nFuelInsConsumed = 0x80000000;
-        this.m_nRLWheelSpdEdgesSum = 0x80000000;
+        this.m_nFuelPulse = Integer.MIN_VALUE;
+        this.m_nFuelInsConsumed = Integer.MIN_VALUE;
+        this.m_nRLWheelSpdEdgesSum = Integer.MIN_VALUE;
         this.m_bRLWheelSpdVD = false;
         this.m_nAvgFuelConsumed = 0;
     }
@@ -35,7 +35,7 @@ public class FuelInfo2 extends NotifyPacket {
     }
 
     public  float getRLWheelSpdEdegesSum() {
-        return (float)1.0 * this.m_nRLWheelSpdEdgesSum;
+        return this.m_nRLWheelSpdEdgesSum;
     }
 
     public boolean isRLWheelSpdVd() {
@@ -43,7 +43,7 @@ public class FuelInfo2 extends NotifyPacket {
     }
 
     public float getAvgFuelConsumed() {
-        return ((float)m_nAvgFuelConsumed / (float)10);
+        return ((float)m_nAvgFuelConsumed / 10);
     }
 
     @Override
@@ -52,14 +52,14 @@ public class FuelInfo2 extends NotifyPacket {
     }
 
     @Override
-    public Packet decode(byte[] data, Packet preData) {
+    public Packet decode(byte[] data, Packet lastPacket) {
         if (!this.checkInput(data, 7))
             return null;
 
-        boolean isEx = preData instanceof FuelInfo2;
-        FuelInfo2 current = null;
-        if (isEx)
-            current = (FuelInfo2) preData;
+        boolean isReferenced = lastPacket instanceof FuelInfo2;
+        FuelInfo2 lastFuelInfo2 = null;
+        if (isReferenced)
+            lastFuelInfo2 = (FuelInfo2) lastPacket;
 
         // Big-endian: data[0] is the high byte and data[1] the low byte. For example, 01 F4 gives
         // 500.
@@ -67,7 +67,7 @@ public class FuelInfo2 extends NotifyPacket {
         this.m_nFuelInsConsumed = ByteUtils.ByteToInt(data[2]);
         // Same high-byte-first order: data[3] is high and data[4] is low.
         this.m_nRLWheelSpdEdgesSum = (ByteUtils.ByteToInt(data[4]) + ByteUtils.ByteToInt(data[3]) * 256);
-        this.m_bRLWheelSpdVD = getValidBoolean(data[5], isEx ? current.m_bRLWheelSpdVD : this.m_bRLWheelSpdVD);
+        this.m_bRLWheelSpdVD = getValidBoolean(data[5], isReferenced ? lastFuelInfo2.m_bRLWheelSpdVD : this.m_bRLWheelSpdVD);
         // Stored with no range check; getAvgFuelConsumed divides it by 10.
         this.m_nAvgFuelConsumed = ByteUtils.ByteToInt(data[6]);
         return this;

@@ -85,8 +85,8 @@ public class HvacStatus extends NotifyPacket {
         this.m_bDualOpen = false;
         this.m_bAcState = false;
         // MIN_VALUE is below 180, so the temperature getters return null until the first decode.
-        this.m_nDrvSetTem = 0x80000000;
-        this.m_nPsngTem = 0x80000000;
+        this.m_nDrvSetTem = Integer.MIN_VALUE;
+        this.m_nPsngTem = Integer.MIN_VALUE;
         this.m_byteWindSpd = 0;
         this.m_byteAutoState = 0;
         this.m_byteAirCirculationMode = 0;
@@ -96,7 +96,7 @@ public class HvacStatus extends NotifyPacket {
         this.m_bAirConShowReq = false;
 
         mIsIonCleanFuncOpen = true;
-        mRearTem = 0x80000000;
+        mRearTem = Integer.MIN_VALUE;
 
         mIsPM25SnsOpen = false;//是否开启P.M2.5传感器开关
         mIsPM25ValueValid = false;//pm2.5的值是否有效
@@ -137,20 +137,20 @@ public class HvacStatus extends NotifyPacket {
     }
 
     public AUTO_STATE getAutoState() {
-        return EnumUtils.intToEnum((int)m_byteAutoState, HvacStatus.AUTO_STATE.values());
+        return EnumUtils.intToEnum(m_byteAutoState, HvacStatus.AUTO_STATE.values());
     }
 
     public AIR_CIRCULATION_MODE getAirCirculationMode() {
-        return EnumUtils.intToEnum((int)m_byteAirCirculationMode, HvacStatus.AIR_CIRCULATION_MODE.values());
+        return EnumUtils.intToEnum(m_byteAirCirculationMode, HvacStatus.AIR_CIRCULATION_MODE.values());
     }
 
     public WIND_EXIT_MODE getWindExitMode() {
-        return EnumUtils.intToEnum((int)m_byteWindExitMode, HvacStatus.WIND_EXIT_MODE.values());
+        return EnumUtils.intToEnum(m_byteWindExitMode, HvacStatus.WIND_EXIT_MODE.values());
     }
 
 
     public ANION_MODE getAnionMode() {
-        return EnumUtils.intToEnum((int)m_byteAnionMode, HvacStatus.ANION_MODE.values());
+        return EnumUtils.intToEnum(m_byteAnionMode, HvacStatus.ANION_MODE.values());
     }
 
     public boolean isReqShow() { return this.m_bAirConShowReq; }
@@ -188,11 +188,11 @@ public class HvacStatus extends NotifyPacket {
             return WIND_EXIT_MODE.Invalid;
         }
 
-        return EnumUtils.intToEnum((int)mRearWindExitMode, HvacStatus.WIND_EXIT_MODE.values());
+        return EnumUtils.intToEnum(mRearWindExitMode, HvacStatus.WIND_EXIT_MODE.values());
     }
 
     public AUTO_STATE getAutoAState() {
-        return EnumUtils.intToEnum((int)mRearAutoState, HvacStatus.AUTO_STATE.values());
+        return EnumUtils.intToEnum(mRearAutoState, HvacStatus.AUTO_STATE.values());
     }
 
     public boolean isPM25CanShow() {
@@ -252,18 +252,18 @@ public class HvacStatus extends NotifyPacket {
     }
 
     @Override
-    public Packet decode(byte[] data, Packet preData) {
+    public Packet decode(byte[] data, Packet lastPacket) {
         if (!this.checkInput(data, 11))
             return null;
 
-        boolean isEx = preData instanceof HvacStatus;
-        HvacStatus current = null;
-        if (isEx)
-            current = (HvacStatus) preData;
+        boolean isReferenced = lastPacket instanceof HvacStatus;
+        HvacStatus lastHvacStatus = null;
+        if (isReferenced)
+            lastHvacStatus = (HvacStatus) lastPacket;
 
-        this.m_bRearDeforstOpen = getValidBoolean(data[0], isEx ? current.m_bRearDeforstOpen : this.m_bRearDeforstOpen);
-        this.m_bDualOpen = getValidBoolean(data[1], isEx ? current.m_bDualOpen : this.m_bDualOpen);
-        this.m_bAcState = getValidBoolean(data[2], isEx ? current.m_bAcState : this.m_bAcState);
+        this.m_bRearDeforstOpen = getValidBoolean(data[0], isReferenced ? lastHvacStatus.m_bRearDeforstOpen : this.m_bRearDeforstOpen);
+        this.m_bDualOpen = getValidBoolean(data[1], isReferenced ? lastHvacStatus.m_bDualOpen : this.m_bDualOpen);
+        this.m_bAcState = getValidBoolean(data[2], isReferenced ? lastHvacStatus.m_bAcState : this.m_bAcState);
         // One raw step is 0.5 degree, stored in 0.1 degree units from 18.0. For example, raw 20
         // gives 280, which reads as 28.0. Any raw value above 28 gives more than 320, and the
         // getter returns null.
@@ -271,15 +271,15 @@ public class HvacStatus extends NotifyPacket {
         this.m_nPsngTem = ByteUtils.ByteToInt(data[4]) * 5 + 180;
         // data[5] is a signed byte, so raw 0x80..0xFF arrive negative and fall outside 0..7,
         // taking the fallback.
-        this.m_byteWindSpd = (byte) getValidInt(data[5], 0, 7, isEx ? current.m_byteWindSpd : this.m_byteWindSpd);
-        this.m_byteAutoState = (byte) getValidInt(data[6], 0, 1, isEx ? current.m_byteAutoState : this.m_byteAutoState);
-        this.m_byteAirCirculationMode = (byte) getValidInt(data[7], 0, 3, isEx ? current.m_byteAirCirculationMode : this.m_byteAirCirculationMode);
-        this.m_byteWindExitMode = (byte) getValidInt(data[8], 0, 5, isEx ? current.m_byteWindExitMode : this.m_byteWindExitMode);
-        this.m_byteAnionMode = (byte) getValidInt(data[9], 0, 3, isEx ? current.m_byteAnionMode : this.m_byteAnionMode);
+        this.m_byteWindSpd = (byte) getValidInt(data[5], 0, 7, isReferenced ? lastHvacStatus.m_byteWindSpd : this.m_byteWindSpd);
+        this.m_byteAutoState = (byte) getValidInt(data[6], 0, 1, isReferenced ? lastHvacStatus.m_byteAutoState : this.m_byteAutoState);
+        this.m_byteAirCirculationMode = (byte) getValidInt(data[7], 0, 3, isReferenced ? lastHvacStatus.m_byteAirCirculationMode : this.m_byteAirCirculationMode);
+        this.m_byteWindExitMode = (byte) getValidInt(data[8], 0, 5, isReferenced ? lastHvacStatus.m_byteWindExitMode : this.m_byteWindExitMode);
+        this.m_byteAnionMode = (byte) getValidInt(data[9], 0, 3, isReferenced ? lastHvacStatus.m_byteAnionMode : this.m_byteAnionMode);
         // Collapses the mode to 0 or 1: only 1 stays On, while 2 and 3 become Off. After decode,
         // getAnionMode can yield only Off or On.
         this.m_byteAnionMode = this.m_byteAnionMode == 0x01 ? (byte)0x01 : 0x00;
-        this.m_bAirConShowReq = getValidBoolean(data[10], isEx ? current.m_bAirConShowReq : this.m_bAirConShowReq);
+        this.m_bAirConShowReq = getValidBoolean(data[10], isReferenced ? lastHvacStatus.m_bAirConShowReq : this.m_bAirConShowReq);
 
         // 扩展数据
         if (checkInput(data, 19)) {
@@ -288,9 +288,9 @@ public class HvacStatus extends NotifyPacket {
             this.mIsRearOpen = (data[11] & 0x02) != 0;
             this.mIsIonCleanFuncOpen = (data[11] & 0x04) != 0;
             this.mRearTem = ByteUtils.ByteToInt(data[12]) * 5 + 180;
-            this.mRearWndSpd = (byte) getValidInt(data[13], 0, 7, isEx ? current.mRearWndSpd : this.mRearWndSpd);
-            mRearWindExitMode = (byte) getValidInt(data[14], 0, 5, isEx ? current.mRearWindExitMode : this.mRearWindExitMode);
-            mRearAutoState = (byte) getValidInt(data[15], 0, 1, isEx ? current.mRearAutoState : mRearAutoState);
+            this.mRearWndSpd = (byte) getValidInt(data[13], 0, 7, isReferenced ? lastHvacStatus.mRearWndSpd : this.mRearWndSpd);
+            mRearWindExitMode = (byte) getValidInt(data[14], 0, 5, isReferenced ? lastHvacStatus.mRearWindExitMode : this.mRearWindExitMode);
+            mRearAutoState = (byte) getValidInt(data[15], 0, 1, isReferenced ? lastHvacStatus.mRearAutoState : mRearAutoState);
 
             mIsPM25SnsOpen = (data[16] & 0x01) != 0;//是否开启P.M2.5传感器开关
             mIsPM25ValueValid = (data[16] & 0x02) != 0;//pm2.5的值是否有效

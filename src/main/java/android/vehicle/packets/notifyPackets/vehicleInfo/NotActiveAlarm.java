@@ -33,7 +33,7 @@ public class NotActiveAlarm extends NotifyPacket {
     public boolean isWashingLowAlarm() { return this.m_bWashingLowAlarm; }
 
     public EPB_WORK_TIPS getEPBWorkTips() {
-        return EnumUtils.intToEnum((int)m_byteEPBWorkTips, EPB_WORK_TIPS.values());
+        return EnumUtils.intToEnum(m_byteEPBWorkTips, EPB_WORK_TIPS.values());
     }
 
     @Override

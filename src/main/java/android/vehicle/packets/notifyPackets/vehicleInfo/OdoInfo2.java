@@ -18,7 +18,7 @@ public class OdoInfo2 extends NotifyPacket {
 
     @Override
     public Packet decode(byte[] data, Packet oldPacket) {
-        int nOldValue;
+        int nTotalOdo;
         if(!checkInput(data, 3)) {
             return null;
         }
@@ -29,11 +29,11 @@ public class OdoInfo2 extends NotifyPacket {
         }
         // Big-endian, unlike OdoInfo: data[0] is the high byte. For example, 0x0F, 0x42, 0x3F
         // gives 983040 + 16896 + 63 = 999999.
-        nOldValue = (ByteUtils.ByteToInt(data[0]) * 65536 +
+        nTotalOdo = (ByteUtils.ByteToInt(data[0]) * 65536 +
                 ByteUtils.ByteToInt(data[1]) * 256 +
                 ByteUtils.ByteToInt(data[2]));
         // Without a cached OdoInfo2, the fallback is this packet's previous total.
-        m_nTotalOdoInfo = getValidInt(nOldValue, 0, 999999, isCache ? cachePacket.m_nTotalOdoInfo : m_nTotalOdoInfo);
+        m_nTotalOdoInfo = getValidInt(nTotalOdo, 0, 999999, isCache ? cachePacket.m_nTotalOdoInfo : m_nTotalOdoInfo);
         return this;
     }
 

@@ -105,53 +105,53 @@ public class RpaInfo extends NotifyPacket {
         if (!checkInput(data, 7)) {
             return null;
         }
-        RpaInfo t = null;
+        RpaInfo cachePacket = null;
         boolean isCache = oldPacket instanceof RpaInfo;
         if (isCache) {
-            t = (RpaInfo) oldPacket;
+            cachePacket = (RpaInfo) oldPacket;
         }
 
         // Raw 251 to 254 is replaced by the cached distance, or by 255 when there is no cached
         // RpaInfo. Raw 0 to 250 and 255 pass through. The same rule repeats for each sensor below.
         m_nRMBDis = ByteUtils.ByteToInt(data[0]);
         if(m_nRMBDis >= 251 && m_nRMBDis <= 254) {
-            m_nRMBDis = isCache ? t.m_nRMBDis : 255;
+            m_nRMBDis = isCache ? cachePacket.m_nRMBDis : 255;
         }
 
         m_nLMBDis = ByteUtils.ByteToInt(data[1]);
         if(m_nLMBDis >= 251 && m_nLMBDis <= 254) {
-            m_nLMBDis = isCache ? t.m_nLMBDis : 255;
+            m_nLMBDis = isCache ? cachePacket.m_nLMBDis : 255;
         }
 
         m_nRBDis = ByteUtils.ByteToInt(data[2]);
         if(m_nRBDis >= 251 && m_nRBDis <= 254) {
-            m_nRBDis = isCache ? t.m_nRBDis : 255;
+            m_nRBDis = isCache ? cachePacket.m_nRBDis : 255;
         }
 
         m_nLBDis = ByteUtils.ByteToInt(data[3]);
         if(m_nLBDis >= 251 && m_nLBDis <= 254) {
-            m_nLBDis = isCache ? t.m_nLBDis : 255;
+            m_nLBDis = isCache ? cachePacket.m_nLBDis : 255;
         }
 
         m_nRFDis = ByteUtils.ByteToInt(data[4]);
         if(m_nRFDis >= 251 && m_nRFDis <= 254) {
-            m_nRFDis = isCache ? t.m_nRFDis : 255;
+            m_nRFDis = isCache ? cachePacket.m_nRFDis : 255;
         }
 
         m_nLFDis = ByteUtils.ByteToInt(data[5]);
         if (m_nLFDis >= 251 && m_nLFDis <= 254) {
-            m_nLFDis = isCache ? t.m_nLFDis : 255;
+            m_nLFDis = isCache ? cachePacket.m_nLFDis : 255;
         }
 
         // Zones are read from the raw bytes again, not from the distances above. Raw 3 gives zone
         // 3 and distance 3. Raw 120 keeps distance 120, but its zone falls back to the cached
         // level or 0.
-        mRMBZone = checkRpaZoneValue(ByteUtils.ByteToInt(data[0]), isCache ? t.mRMBZone : null);
-        mLMBZone = checkRpaZoneValue(ByteUtils.ByteToInt(data[1]), isCache ? t.mLMBZone : null);
-        mRBZone = checkRpaZoneValue(ByteUtils.ByteToInt(data[2]), isCache ? t.mRBZone : null);
-        mLBZone = checkRpaZoneValue(ByteUtils.ByteToInt(data[3]), isCache ? t.mLBZone : null);
-        mRFZone = checkRpaZoneValue(ByteUtils.ByteToInt(data[4]), isCache ? t.mRFZone : null);
-        mLFZone = checkRpaZoneValue(ByteUtils.ByteToInt(data[5]), isCache ? t.mLFZone : null);
+        mRMBZone = checkRpaZoneValue(ByteUtils.ByteToInt(data[0]), isCache ? cachePacket.mRMBZone : null);
+        mLMBZone = checkRpaZoneValue(ByteUtils.ByteToInt(data[1]), isCache ? cachePacket.mLMBZone : null);
+        mRBZone = checkRpaZoneValue(ByteUtils.ByteToInt(data[2]), isCache ? cachePacket.mRBZone : null);
+        mLBZone = checkRpaZoneValue(ByteUtils.ByteToInt(data[3]), isCache ? cachePacket.mLBZone : null);
+        mRFZone = checkRpaZoneValue(ByteUtils.ByteToInt(data[4]), isCache ? cachePacket.mRFZone : null);
+        mLFZone = checkRpaZoneValue(ByteUtils.ByteToInt(data[5]), isCache ? cachePacket.mLFZone : null);
 
         // Fault bits are read fresh on every packet with no cache, from bit 7 (left front) down to
         // bit 0 (EEPROM). So 0x84 sets the left front and right middle faults.

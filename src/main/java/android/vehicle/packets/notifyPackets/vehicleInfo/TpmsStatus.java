@@ -78,19 +78,19 @@ public class TpmsStatus extends NotifyPacket {
     public float getLeftFrontPres(){
         // The 0xFF mask reads the byte as unsigned, and the unit is 0.1. A raw 0xE6 gives 230 / 10
         // = 23.0; without the mask it would give -2.6.
-        return (float)(0xFF & m_byteLeftFrontPres) / 10.0f;
+        return (0xFF & m_byteLeftFrontPres) / 10.0f;
     }
 
     public float getRightFrontPres(){
-        return (float)(0xFF & m_byteRightFrontPres) / 10.0f;
+        return (0xFF & m_byteRightFrontPres) / 10.0f;
     }
 
     public float getLeftBackPres(){
-        return (float)(0xFF & m_byteLeftBackPres) / 10.0f;
+        return (0xFF & m_byteLeftBackPres) / 10.0f;
     }
 
     public float getRightBackPres(){
-        return (float)(0xFF & m_byteRightBackPres) / 10.0f;
+        return (0xFF & m_byteRightBackPres) / 10.0f;
     }
 
     /**
@@ -247,9 +247,9 @@ public class TpmsStatus extends NotifyPacket {
 
     @Override
     public Packet decode(byte[] data){
-        // 0xD is 13, matching indices 0 to 12 read below. On rejection, null is returned and every
-        // field keeps its previous value.
-        if(!checkInput(data, 0xD)){
+        // 13 bytes, indices 0 to 12 read below. On rejection, null is returned and every field
+        // keeps its previous value.
+        if(!checkInput(data, 13)){
             return null;
         }
         this.m_byteLeftFrontPres = data[0];
@@ -298,10 +298,9 @@ public class TpmsStatus extends NotifyPacket {
         this.m_bRBNotCarlibration = ((data[11] & 0x40) != 0);
         this.m_bRBSensoRBault = ((data[11] & 0x20) != 0);
         this.m_bRBDletaPres = ((data[11] & 0x10) != 0);
-        // The operand order is swapped, but the result is identical to the other masks.
-        this.m_bRBTireHighTemAlarm = ((0x08 & data[11]) != 0);
-        this.m_bRBTireLowTemAlarm = ((0x04 & data[11]) != 0);
-        this.m_bRBTireHighPresAlarm = ((0x02 & data[11]) != 0);
+        this.m_bRBTireHighTemAlarm = ((data[11] & 0x08) != 0);
+        this.m_bRBTireLowTemAlarm = ((data[11] & 0x04) != 0);
+        this.m_bRBTireHighPresAlarm = ((data[11] & 0x02) != 0);
         this.m_bRBTireLowPresAlarm = ((data[11] & 0x01) != 0);
 
         // Any nonzero byte counts as true, not only 1.

@@ -47,7 +47,7 @@ public class VoltageInfo extends NotifyPacket {
         m_bVolHighStatus = ((inBuf[1] & 0x08) != 0);
         // The low three bits form a number from 0 to 7, separate from the flag bits 0x80 to 0x08
         // above.
-        voltageWarningStatus = inBuf[1] & 0x07;
+        voltageWarningStatus = inBuf[1] & S_CODE_X7;
 
         return this;
     }

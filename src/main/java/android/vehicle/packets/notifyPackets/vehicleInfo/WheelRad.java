@@ -22,17 +22,12 @@ public class WheelRad extends NotifyPacket{
     }
 
     @Override
-    public Packet decode(byte[] data, Packet lastVaildPacket){
+    public Packet decode(byte[] data, Packet lastPacket){
         // On rejected input, null is returned and m_nWheelRad keeps its last value.
         if (!checkInput(data, 0x02)) return null;
 
-        if(lastVaildPacket instanceof WheelRad){
-        }
-
-        int temp1 = ByteUtils.ByteToInt(data[0]);
-        int temp2 = ByteUtils.ByteToInt(data[1]);
         // little-endian 16-bit value with a fixed offset
-        m_nWheelRad = temp1 + temp2 * 256 - 7800;
+        m_nWheelRad = ByteUtils.ByteToInt(data[0]) + ByteUtils.ByteToInt(data[1]) * 256 - 7800;
 
         return this;
     }

@@ -53,21 +53,21 @@ public class WcmInfo extends NotifyPacket {
 
 		// Fallback values come from packet only when it is a WcmInfo. Otherwise this object's own
 		// current fields are kept.
-		boolean isInstance = false;
-		WcmInfo pkt = null;
+		boolean hasLastPacket = false;
+		WcmInfo lastPacket = null;
 		if (packet instanceof WcmInfo) {
-			pkt = (WcmInfo) packet;
-			isInstance = true;
+			lastPacket = (WcmInfo) packet;
+			hasLastPacket = true;
 		}
 
 		// out-of-range values fall back to the previous packet's value, or to the current one
 		mWcmSwStatus = getValidInt(ByteUtils.ByteToInt(byteData[0]), S_CODE_X0, S_CODE_X3,
-				(isInstance) ? pkt.mWcmSwStatus : mWcmSwStatus);
+				(hasLastPacket) ? lastPacket.mWcmSwStatus : mWcmSwStatus);
 		mWcmChargingStatus = getValidInt(ByteUtils.ByteToInt(byteData[1]), S_CODE_X0, S_CODE_X3,
-				(isInstance) ? pkt.mWcmChargingStatus : mWcmChargingStatus);
+				(hasLastPacket) ? lastPacket.mWcmChargingStatus : mWcmChargingStatus);
 		// Accepts 0–15, a wider range than the reasons listed above, which stop at 9.
 		mWcmFailureStatus = getValidInt(ByteUtils.ByteToInt(byteData[2]), S_CODE_X0, S_CODE_XF,
-				(isInstance) ? pkt.mWcmFailureStatus : mWcmFailureStatus);
+				(hasLastPacket) ? lastPacket.mWcmFailureStatus : mWcmFailureStatus);
 
 		return this;
 	}

@@ -28,7 +28,6 @@ public class SendDiagRes extends SendPacket {
      */
     @Override
     public void init() {
-        return;
     }
 
     @Override

@@ -15,7 +15,6 @@ public class SendSetEnergyFlowReq extends SendPacket {
 
     @Override
     public void init() {
-        return;
     }
 
     /**

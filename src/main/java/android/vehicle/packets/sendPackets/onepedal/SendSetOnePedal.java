@@ -9,7 +9,7 @@ public class SendSetOnePedal extends SendPacket{
 
     //0x01：单踏板开；0x02：单踏板关
     @ForEncodeField(Order = 1)
-    public byte mMode = (byte) 0;
+    public byte mMode = 0;
 
     /**
      * init leaves mMode at 0, which is neither on nor off, and only setMode marks the packet
@@ -21,11 +21,11 @@ public class SendSetOnePedal extends SendPacket{
     }
     /**
      * 设置模式
-     * @param mode 开关
+     * @param isOn 开关
      */
-    public void setMode(boolean mode) {
+    public void setMode(boolean isOn) {
         // true sends 0x01 and false sends 0x02.
-        mMode = (byte) (mode?1:2);//0x01：单踏板开；0x02：单踏板关
+        mMode = (byte) (isOn?1:2);//0x01：单踏板开；0x02：单踏板关
         m_bIsValidPacket = true;
     }
 }

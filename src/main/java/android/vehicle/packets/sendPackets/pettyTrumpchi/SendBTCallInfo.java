@@ -44,10 +44,10 @@ public class SendBTCallInfo extends PettyTrumpchiPacket {
     @Override
     public void init() {
         synchronized (this) {
-            m_byteBTCallState = (byte) 0x00;
-            m_byteBTCallHour = (byte) 0x00;
-            m_byteBTCallMin = (byte) 0x00;
-            m_byteBTCallSec = (byte) 0x00;
+            m_byteBTCallState = 0x00;
+            m_byteBTCallHour = 0x00;
+            m_byteBTCallMin = 0x00;
+            m_byteBTCallSec = 0x00;
         }
     }
 

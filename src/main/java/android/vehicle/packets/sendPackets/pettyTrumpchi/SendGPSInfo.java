@@ -66,17 +66,17 @@ public class SendGPSInfo extends PettyTrumpchiPacket {
     @Override
     public void init() {
         synchronized (this) {
-            m_byteAltitudeDecimal = (byte) 0x00;
-            m_byteSeaLevelState = (byte) 0x00;
-            m_byteGPSSignalState = (byte) 0x00;
-            m_byteAzimuthHigh = (byte) 0x00;
-            m_byteAzimuthLow = (byte) 0x00;
-            m_byteAltitudeIntegralHigh = (byte) 0x00;
-            m_byteAltitudeIntegralLow = (byte) 0x00;
-            m_byteNaviRouteDistance3 = (byte) 0x00;
-            m_byteNaviRouteDistance2 = (byte) 0x00;
-            m_byteNaviRouteDistance1 = (byte) 0x00;
-            m_byteNaviRouteDistance0 = (byte) 0x00;
+            m_byteAltitudeDecimal = 0x00;
+            m_byteSeaLevelState = 0x00;
+            m_byteGPSSignalState = 0x00;
+            m_byteAzimuthHigh = 0x00;
+            m_byteAzimuthLow = 0x00;
+            m_byteAltitudeIntegralHigh = 0x00;
+            m_byteAltitudeIntegralLow = 0x00;
+            m_byteNaviRouteDistance3 = 0x00;
+            m_byteNaviRouteDistance2 = 0x00;
+            m_byteNaviRouteDistance1 = 0x00;
+            m_byteNaviRouteDistance0 = 0x00;
         }
     }
 

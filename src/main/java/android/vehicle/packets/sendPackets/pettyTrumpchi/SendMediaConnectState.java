@@ -52,11 +52,11 @@ public class SendMediaConnectState extends PettyTrumpchiPacket {
     @Override
     public void init() {
         synchronized (this) {
-            m_byteUSBConnectState = (byte) 0x00;
-            m_byteCarPlayConnectState = (byte) 0x00;
-            m_byteCarLifeConnectState = (byte) 0x00;
-            m_byteBTConnectState = (byte) 0x00;
-            m_byteScreenLightenState = (byte) 0x00;
+            m_byteUSBConnectState = 0x00;
+            m_byteCarPlayConnectState = 0x00;
+            m_byteCarLifeConnectState = 0x00;
+            m_byteBTConnectState = 0x00;
+            m_byteScreenLightenState = 0x00;
         }
     }
 

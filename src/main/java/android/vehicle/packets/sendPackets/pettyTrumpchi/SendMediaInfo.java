@@ -37,11 +37,11 @@ public class SendMediaInfo extends PettyTrumpchiPacket {
     @Override
     public void init() {
         synchronized (this) {
-            m_byteRecentFMFrequencyHigh = (byte) 0x00;
-            m_byteRecentFMFrequencyLow = (byte) 0x00;
-            m_byteRecentAMFrequencyHigh = (byte) 0x00;
-            m_byteRecentAMFrequencyLow = (byte) 0x00;
-            m_byteCurrentMediaFocus = (byte) 0x00;
+            m_byteRecentFMFrequencyHigh = 0x00;
+            m_byteRecentFMFrequencyLow = 0x00;
+            m_byteRecentAMFrequencyHigh = 0x00;
+            m_byteRecentAMFrequencyLow = 0x00;
+            m_byteCurrentMediaFocus = 0x00;
         }
     }
 

@@ -59,16 +59,16 @@ public class SendNaviInfo extends PettyTrumpchiPacket {
     @Override
     public void init() {
         synchronized (this) {
-            m_byteNaviRouteChangeFlag = (byte) 0x00;
-            m_byteNaviDistUnit = (byte) 0x00;
-            m_byteNaviIcon_TBT = (byte) 0x00;
-            m_byteNaviIcon_RC = (byte) 0x00;
-            m_byteNaviIcon_WS = (byte) 0x00;
-            m_byteNaviDist3 = (byte) 0x00;
-            m_byteNaviDist2 = (byte) 0x00;
-            m_byteNaviDist1 = (byte) 0x00;
-            m_byteNaviDist0 = (byte) 0x00;
-            m_byteNaviDistBar = (byte) 0x00;
+            m_byteNaviRouteChangeFlag = 0x00;
+            m_byteNaviDistUnit = 0x00;
+            m_byteNaviIcon_TBT = 0x00;
+            m_byteNaviIcon_RC = 0x00;
+            m_byteNaviIcon_WS = 0x00;
+            m_byteNaviDist3 = 0x00;
+            m_byteNaviDist2 = 0x00;
+            m_byteNaviDist1 = 0x00;
+            m_byteNaviDist0 = 0x00;
+            m_byteNaviDistBar = 0x00;
         }
     }
 

@@ -43,14 +43,14 @@ public class SendPosInfo extends PettyTrumpchiPacket {
     @Override
     public void init() {
         synchronized (this) {
-            m_byteCurrentLongitude3 = (byte) 0x00;
-            m_byteCurrentLongitude2 = (byte) 0x00;
-            m_byteCurrentLongitude1 = (byte) 0x00;
-            m_byteCurrentLongitude0 = (byte) 0x00;
-            m_byteCurrentLatitude3 = (byte) 0x00;
-            m_byteCurrentLatitude2 = (byte) 0x00;
-            m_byteCurrentLatitude1 = (byte) 0x00;
-            m_byteCurrentLatitude0 = (byte) 0x00;
+            m_byteCurrentLongitude3 = 0x00;
+            m_byteCurrentLongitude2 = 0x00;
+            m_byteCurrentLongitude1 = 0x00;
+            m_byteCurrentLongitude0 = 0x00;
+            m_byteCurrentLatitude3 = 0x00;
+            m_byteCurrentLatitude2 = 0x00;
+            m_byteCurrentLatitude1 = 0x00;
+            m_byteCurrentLatitude0 = 0x00;
         }
     }
 
@@ -84,22 +84,22 @@ public class SendPosInfo extends PettyTrumpchiPacket {
     /**
      * 设置经度
      *
-     * @param Longitude 经度
+     * @param longitude 经度
      * @return 设置状态
      */
-    public boolean setCurrentLongitude(int Longitude) {
+    public boolean setCurrentLongitude(int longitude) {
         synchronized (this) {
             // 180000000 = 0x0ABA9500 gives Longitude3..0 = 0x0A, 0xBA, 0x95, 0x00. The range keeps
             // Longitude3 at or below 0x0A.
-            if (Longitude >= 0x00 && Longitude <= 180000000) {
+            if (longitude >= 0x00 && longitude <= 180000000) {
                 m_bIsValidPacket = true;
-                m_byteCurrentLongitude0 = (byte) (Longitude % 0x100);
-                Longitude = Longitude / 0x100;
-                m_byteCurrentLongitude1 = (byte) (Longitude % 0x100);
-                Longitude = Longitude / 0x100;
-                m_byteCurrentLongitude2 = (byte) (Longitude % 0x100);
-                Longitude = Longitude / 0x100;
-                m_byteCurrentLongitude3 = (byte) Longitude;
+                m_byteCurrentLongitude0 = (byte) (longitude % 0x100);
+                longitude = longitude / 0x100;
+                m_byteCurrentLongitude1 = (byte) (longitude % 0x100);
+                longitude = longitude / 0x100;
+                m_byteCurrentLongitude2 = (byte) (longitude % 0x100);
+                longitude = longitude / 0x100;
+                m_byteCurrentLongitude3 = (byte) longitude;
                 return true;
             } else {
                 m_bIsValidPacket = false;

@@ -55,13 +55,13 @@ public class SendTunerInfo extends PettyTrumpchiPacket {
     public void init() {
         // The fields are static, so this zeroes the shared values for every instance.
         synchronized (this) {
-            m_byteTunerSearchMode = (byte) 0x00;
-            m_byteMediaChangeFlag = (byte) 0x00;
-            m_byteRecentFMFrequencyHigh = (byte) 0x00;
-            m_byteRecentFMFrequencyLow = (byte) 0x00;
-            m_byteRecentAMFrequencyHigh = (byte) 0x00;
-            m_byteRecentAMFrequencyLow = (byte) 0x00;
-            m_byteCurrentMediaFocus = (byte) 0x00;
+            m_byteTunerSearchMode = 0x00;
+            m_byteMediaChangeFlag = 0x00;
+            m_byteRecentFMFrequencyHigh = 0x00;
+            m_byteRecentFMFrequencyLow = 0x00;
+            m_byteRecentAMFrequencyHigh = 0x00;
+            m_byteRecentAMFrequencyLow = 0x00;
+            m_byteCurrentMediaFocus = 0x00;
         }
     }
 

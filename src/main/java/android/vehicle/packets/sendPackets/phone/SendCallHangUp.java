@@ -14,16 +14,16 @@ public class SendCallHangUp extends SendPacket {
 
     /**
      * 只接受 0~2，其他不接受
-     * @param val 手机类型
+     * @param phoneType 手机类型
      */
-    public boolean setPhoneType(byte val)
+    public boolean setPhoneType(byte phoneType)
     {
         // Bytes are signed, so 0x80 and above are negative and rejected; a rejected type keeps the
         // old byte but clears validity.
-        if(val>=0 && val<=2)
+        if(phoneType>=0 && phoneType<=2)
         {
             m_bIsValidPacket = true;
-            m_bytePhoneType = val;
+            m_bytePhoneType = phoneType;
             return true;
         }
         m_bIsValidPacket = false;

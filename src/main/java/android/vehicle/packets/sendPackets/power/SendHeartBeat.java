@@ -11,7 +11,7 @@ import android.vehicle.packets.SendPacket;
 public class SendHeartBeat extends SendPacket {
 
     @ForEncodeField(Order = 1)
-    public byte m_byteOn = (byte)0x01;
+    public byte m_byteOn = 0x01;
 
     public SendHeartBeat() {
         m_bIsValidPacket = true;

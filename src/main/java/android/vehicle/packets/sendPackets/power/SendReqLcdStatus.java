@@ -8,7 +8,7 @@ import android.vehicle.packets.SendPacket;
 public class SendReqLcdStatus extends SendPacket {
 
     @ForEncodeField(Order = 1)
-    public byte m_byteOn = (byte)0x01;
+    public byte m_byteOn = 0x01;
 
     /**
      * Valid from construction, since its one byte is fixed at 1 and has no setter.

@@ -16,7 +16,7 @@ public class SendResPowerMode extends SendPacket {
     public boolean setPowerMode(byte val) {
         // Accepts only 1, 2, 3 and 0x0a; 0, 4 to 9, 11 upward and negative bytes are rejected and
         // clear validity.
-        if(val>=0x01 && (val<=0x03  || val==(byte)0x0a )) {
+        if(val>=0x01 && (val<=0x03  || val==0x0a )) {
             m_bIsValidPacket = true;
             m_byteMode = val;
             return true;

@@ -17,16 +17,16 @@ public class CarSettingSync extends SendPacket {
      * both settings while the other pair stays 0xff.
      */
     @ForEncodeField(Order = 1)
-    public byte mCmd1 = (byte) 0xff;
+    public byte mCmd1 = (byte) INVALID;
 
     @ForEncodeField(Order = 2)
-    public byte mContent1 = (byte) 0xff;
+    public byte mContent1 = (byte) INVALID;
 
     @ForEncodeField(Order = 3)
-    public byte mCmd2 = (byte) 0xff;
+    public byte mCmd2 = (byte) INVALID;
 
     @ForEncodeField(Order = 4)
-    public byte mContent2 = (byte) 0xff;
+    public byte mContent2 = (byte) INVALID;
 
     @Override
     public void init() {

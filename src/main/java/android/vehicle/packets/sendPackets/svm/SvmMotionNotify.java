@@ -50,7 +50,7 @@ public class SvmMotionNotify extends SendPacket {
         // Rejected input leaves the fields and the validity flag untouched.
         if (nXPos < 0 || nXPos > 1279
                 || nYPos < 0 || nYPos > 719
-                || nFuncCode < 1 || nFuncCode > 3) {
+                || nFuncCode < ActionType.ACTION_DOWN || nFuncCode > ActionType.ACTION_MOVE) {
             Log.e(getClass().getSimpleName(), "setTouch input out of limit");
             return false;
         }
