@@ -2,6 +2,7 @@ package android.vehicle;
 
 import android.os.IBinder;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packetHelper.PacketMgr;
 import android.vehicle.packets.IcmInfoPacket;
 import android.vehicle.packets.PettyTrumpchiPacket;
@@ -165,14 +166,14 @@ public class VehicleServiceStandIn extends IVehicleManager.Stub {
 
     @Override
     public boolean sendIcmTextInfo(int id, String text) {
-        SendIcmAcuTextInfo packet = (SendIcmAcuTextInfo) infoPacket(11253);
+        SendIcmAcuTextInfo packet = (SendIcmAcuTextInfo) infoPacket(PacketCode.PACKET_SEND_ICM_ACU_TEXT_INFO);
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         return packet.setIcmTextInfo(bytes.length, bytes) && sendPacket(packet);
     }
 
     @Override
     public boolean sendIcmMediaTime(int value1, int value2, int value3, int value4, int value5, int value6, int value7) {
-        SendIcmAcuMediaTime packet = (SendIcmAcuMediaTime) infoPacket(11254);
+        SendIcmAcuMediaTime packet = (SendIcmAcuMediaTime) infoPacket(PacketCode.PACKET_SEND_ICM_ACU_MEDIA_TIME);
         return packet.setMediaTime(value1, value2, value3, value4, value5, value6, value7) && sendPacket(packet);
     }
 

@@ -3,6 +3,7 @@ package android.vehicle.functions.icm;
 import android.content.Context;
 import android.os.RemoteException;
 import android.vehicle.IVehicleManager;
+import android.vehicle.packetHelper.PacketCode;
 
 public class SendIcmInfoFunc {
     /**
@@ -18,12 +19,12 @@ public class SendIcmInfoFunc {
     }
 
     /**
-     * Each id/value wrapper differs from the others only by the fixed number it passes first. A
+     * Each id/value wrapper differs from the others only by the packet code it passes first. A
      * false result can mean the service returned false or the remote call failed.
      */
     public boolean sendIcmAcuReadyState(int id, int value) {
         try {
-            return mService.sendIcmInfo(11252, id, value);
+            return mService.sendIcmInfo(PacketCode.PACKET_SEND_ICM_ACU_READY_STATE, id, value);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -32,7 +33,7 @@ public class SendIcmInfoFunc {
 
     public boolean sendIcmAcuTime(int id, int value) {
         try {
-            return mService.sendIcmInfo(11251, id, value);
+            return mService.sendIcmInfo(PacketCode.PACKET_SEND_ICM_ACU_TIME, id, value);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -41,7 +42,7 @@ public class SendIcmInfoFunc {
 
     public boolean sendIcmAcuMediaInfo(int id, int value) {
         try {
-            return mService.sendIcmInfo(11258, id, value);
+            return mService.sendIcmInfo(PacketCode.PACKET_SEND_ICM_ACU_MEDIA_INFO, id, value);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -50,7 +51,7 @@ public class SendIcmInfoFunc {
 
     public boolean sendIcmAcuMediaTime(int id, int value) {
         try {
-            return mService.sendIcmInfo(11254, id, value);
+            return mService.sendIcmInfo(PacketCode.PACKET_SEND_ICM_ACU_MEDIA_TIME, id, value);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -71,7 +72,7 @@ public class SendIcmInfoFunc {
 
     public boolean sendIcmAcuNaviInfo(int id, int value) {
         try {
-            return mService.sendIcmInfo(11255, id, value);
+            return mService.sendIcmInfo(PacketCode.PACKET_SEND_ICM_ACU_NAVI_INFO, id, value);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -80,7 +81,7 @@ public class SendIcmInfoFunc {
 
     public boolean sendIcmAcuNaviTime(int id, int value) {
         try {
-            return mService.sendIcmInfo(11256, id, value);
+            return mService.sendIcmInfo(PacketCode.PACKET_SEND_ICM_ACU_NAVI_TIME, id, value);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -89,7 +90,7 @@ public class SendIcmInfoFunc {
 
     public boolean sendIcmAcuPhoneInfo(int id, int value) {
         try {
-            return mService.sendIcmInfo(11257, id, value);
+            return mService.sendIcmInfo(PacketCode.PACKET_SEND_ICM_ACU_PHONE_INFO, id, value);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -97,7 +98,7 @@ public class SendIcmInfoFunc {
     }
 
     /**
-     * Text goes through its own service call and carries no fixed number.
+     * Text goes through its own service call and carries no packet code.
      */
     public boolean sendIcmAcuTextInfo(int id, String value) {
         try {

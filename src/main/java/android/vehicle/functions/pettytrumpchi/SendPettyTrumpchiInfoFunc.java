@@ -3,6 +3,7 @@ package android.vehicle.functions.pettytrumpchi;
 import android.content.Context;
 import android.os.RemoteException;
 import android.vehicle.IVehicleManager;
+import android.vehicle.packetHelper.PacketCode;
 
 /**
  * 小屏信息发送：每个方法把对应数据包的code与字段编号、值交给服务
@@ -18,7 +19,7 @@ public class SendPettyTrumpchiInfoFunc {
 
     public boolean sendMediaConnectState(int id, int value) {
         try {
-            return mService.sendPettyTrumpchiInfo(11201, id, value);
+            return mService.sendPettyTrumpchiInfo(PacketCode.PACKET_SEND_MEDIA_CONNECT_STATE, id, value);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -27,7 +28,7 @@ public class SendPettyTrumpchiInfoFunc {
 
     public boolean sendMediaInfo(int id, int value) {
         try {
-            return mService.sendPettyTrumpchiInfo(11202, id, value);
+            return mService.sendPettyTrumpchiInfo(PacketCode.PACKET_SEND_MEDIA_INFO, id, value);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -36,7 +37,7 @@ public class SendPettyTrumpchiInfoFunc {
 
     public boolean sendBTCallInfo(int id, int value) {
         try {
-            return mService.sendPettyTrumpchiInfo(11204, id, value);
+            return mService.sendPettyTrumpchiInfo(PacketCode.PACKET_SEND_BTCALL_INFO, id, value);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -45,7 +46,7 @@ public class SendPettyTrumpchiInfoFunc {
 
     public boolean sendTunerInfo(int id, int value) {
         try {
-            return mService.sendPettyTrumpchiInfo(11205, id, value);
+            return mService.sendPettyTrumpchiInfo(PacketCode.PACKET_SEND_TUNER_INFO, id, value);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -54,7 +55,7 @@ public class SendPettyTrumpchiInfoFunc {
 
     public boolean sendGPSInfo(int id, int value) {
         try {
-            return mService.sendPettyTrumpchiInfo(11206, id, value);
+            return mService.sendPettyTrumpchiInfo(PacketCode.PACKET_SEND_GPS_INFO, id, value);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -63,7 +64,7 @@ public class SendPettyTrumpchiInfoFunc {
 
     public boolean sendNaviInfo(int id, int value) {
         try {
-            return mService.sendPettyTrumpchiInfo(11207, id, value);
+            return mService.sendPettyTrumpchiInfo(PacketCode.PACKET_SEND_NAVI_INFO, id, value);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -72,7 +73,7 @@ public class SendPettyTrumpchiInfoFunc {
 
     public boolean sendPosInfo(int id, int value) {
         try {
-            return mService.sendPettyTrumpchiInfo(11208, id, value);
+            return mService.sendPettyTrumpchiInfo(PacketCode.PACKET_SEND_POS_INFO, id, value);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;

@@ -1,6 +1,7 @@
 package android.vehicle.packets.configTransPackets;
 
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ConfigTransPacket;
 import android.vehicle.packets.notifyPackets.vehicleConfig.ConfigBodyStatus;
 
@@ -8,7 +9,7 @@ import android.vehicle.packets.notifyPackets.vehicleConfig.ConfigBodyStatus;
  * Each setter overwrites the one type and content pair this packet holds, so only the last
  * successful call on an instance is sent. Setters return true except on a rejected range or null.
  */
-@ForTransact(value = 5004,
+@ForTransact(value = PacketCode.PACKET_CONFIG_TRANS_BODY,
         isSendCanMissPacket = true,
         isTransPacket = true,
         sendDitherTime = 100)

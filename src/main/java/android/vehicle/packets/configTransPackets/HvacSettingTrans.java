@@ -1,10 +1,11 @@
 package android.vehicle.packets.configTransPackets;
 
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ConfigTransPacket;
 import android.vehicle.packets.notifyPackets.vehicleConfig.ConfigHvacStatus;
 
-@ForTransact(value = 5001,
+@ForTransact(value = PacketCode.PACKET_CONFIG_TRANS_HVAC,
         isSendCanMissPacket = true,
         isTransPacket = true,
         sendDitherTime = 100)

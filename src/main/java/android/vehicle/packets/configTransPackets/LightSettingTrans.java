@@ -1,6 +1,7 @@
 package android.vehicle.packets.configTransPackets;
 
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ConfigTransPacket;
 import android.vehicle.packets.notifyPackets.vehicleConfig.ConfigLightStatus;
 
@@ -8,7 +9,7 @@ import android.vehicle.packets.notifyPackets.vehicleConfig.ConfigLightStatus;
  * Each setter replaces the single command this packet holds; rejected values return false and
  * leave it as it was.
  */
-@ForTransact(value = 5005,
+@ForTransact(value = PacketCode.PACKET_CONFIG_TRANS_LIGHT,
         isSendCanMissPacket = true,
         isTransPacket = true,
         sendDitherTime = 100)

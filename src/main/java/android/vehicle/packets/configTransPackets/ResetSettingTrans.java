@@ -1,12 +1,13 @@
 package android.vehicle.packets.configTransPackets;
 
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ConfigTransPacket;
 
 /**
  * 恢复默认配置
  */
-@ForTransact(value = 5009,
+@ForTransact(value = PacketCode.PACKET_CONFIG_TRANS_RESET,
         isTransPacket = true)
 public class ResetSettingTrans extends ConfigTransPacket {
 

@@ -1,12 +1,13 @@
 package android.vehicle.packets.configTransPackets;
 
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ConfigTransPacket;
 
 /**
  * Every setter here takes a switch, sends 1 for on and 0 for off, and always returns true.
  */
-@ForTransact(value = 5002,
+@ForTransact(value = PacketCode.PACKET_CONFIG_TRANS_SEAT,
         isSendCanMissPacket = true,
         isTransPacket = true,
         sendDitherTime = 100)

@@ -2,13 +2,14 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ControlTransPacket;
 
 /**
  * 车身模块控制类
  */
 @Deprecated
-@ForTransact(1002)
+@ForTransact(PacketCode.PACKET_CONTROL_TRANS_BCM)
 public class BcmInfoControl extends ControlTransPacket {
 
     //中控锁

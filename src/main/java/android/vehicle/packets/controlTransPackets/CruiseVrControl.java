@@ -2,11 +2,12 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.VrControlTransPacket;
 import android.vehicle.utils.AssertUtils;
 import android.vehicle.utils.ByteUtils;
 
-@ForTransact(value = 1018, isTransPacket = true, isCanMissPacket = false)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_CRUISE_VR, isTransPacket = true, isCanMissPacket = false)
 public class CruiseVrControl extends VrControlTransPacket {
 
     /**

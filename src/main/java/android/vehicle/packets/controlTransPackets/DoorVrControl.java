@@ -2,10 +2,11 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.VrControlTransPacket;
 import android.vehicle.utils.AssertUtils;
 
-@ForTransact(value = 1022, isTransPacket = true, isCanMissPacket = false)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_DOOR_VR, isTransPacket = true, isCanMissPacket = false)
 public class DoorVrControl extends VrControlTransPacket {
 
     /**

@@ -2,12 +2,13 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ControlTransPacket;
 
 /**
  * 空调 清新
  */
-@ForTransact(value = 1021, isTransPacket = true)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_HVAC_CLEAN_VK, isTransPacket = true)
 public class HvacCleanVkControl extends ControlTransPacket {
 
     /**

@@ -2,13 +2,14 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ControlTransPacket;
 
 /**
  * 空调控制类
  */
 @Deprecated
-@ForTransact(1001)
+@ForTransact(PacketCode.PACKET_CONTROL_TRANS_HAVC)
 public class HvacInfoControl extends ControlTransPacket {
 
     //风速

@@ -2,13 +2,14 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ControlTransPacket;
 import android.vehicle.utils.FloatUtils;
 
 /**
  * 空调控制类
  */
-@ForTransact(value = 1011, isTransPacket = true)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_HVAC_VK, isTransPacket = true)
 public class HvacInfoVkControl extends ControlTransPacket {
 
     /**

@@ -3,6 +3,7 @@ package android.vehicle.packets.controlTransPackets;
 import android.util.Log;
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.VrControlTransPacket;
 import android.vehicle.packets.notifyPackets.vehicleInfo.HvacStatus;
 import android.vehicle.utils.AssertUtils;
@@ -14,7 +15,7 @@ import java.util.Objects;
 /**
  * 空调控制(VR命令类型)
  */
-@ForTransact(value = 1012,isTransPacket = true,isCanMissPacket = false)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_HVAC_VR,isTransPacket = true,isCanMissPacket = false)
 public class HvacInfoVrControl extends VrControlTransPacket {
 
     /**

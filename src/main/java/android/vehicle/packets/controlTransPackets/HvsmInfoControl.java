@@ -2,13 +2,14 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ControlTransPacket;
 
 /**
  * Each seat heat value is encoded as a low byte then a high byte, followed by one position byte,
  * in Order sequence.
  */
-@ForTransact(1004)
+@ForTransact(PacketCode.PACKET_CONTROL_TRANS_HVSM)
 @Deprecated
 public class HvsmInfoControl extends ControlTransPacket {
     @ForEncodeField(Order = 1)

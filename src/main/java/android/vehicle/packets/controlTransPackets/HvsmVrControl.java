@@ -2,6 +2,7 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.VrControlTransPacket;
 import android.vehicle.utils.AssertUtils;
 import android.vehicle.utils.EnumUtils;
@@ -9,7 +10,7 @@ import android.vehicle.utils.EnumUtils;
 /**
  * 座椅控制
  */
-@ForTransact(value = 1014,isTransPacket = true,isCanMissPacket = false)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_HVSM_VR,isTransPacket = true,isCanMissPacket = false)
 public class HvsmVrControl extends VrControlTransPacket {
 
     /**

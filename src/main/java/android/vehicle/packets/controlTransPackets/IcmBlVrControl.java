@@ -2,6 +2,7 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.VrControlTransPacket;
 import android.vehicle.utils.AssertUtils;
 
@@ -9,7 +10,7 @@ import android.vehicle.utils.AssertUtils;
  * 控制仪表板的亮度
  *
  */
-@ForTransact(value = 1019,isTransPacket = true, isCanMissPacket = false)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_ICMBL_VR,isTransPacket = true, isCanMissPacket = false)
 public class IcmBlVrControl extends VrControlTransPacket {
     /**
      * Instrument cluster brightness is sent as add, subtract and absolute-set bytes.

@@ -3,13 +3,14 @@ package android.vehicle.packets.controlTransPackets;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.VrControlTransPacket;
 
 /**
  * Lamp command for transact 1017. Each encoded byte is one lamp, and -1 makes that lamp's getter
  * return null.
  */
-@ForTransact(value = 1017, isCanMissPacket = false, isTransPacket = true)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_LAMP_VR, isCanMissPacket = false, isTransPacket = true)
 public class LampVrControl extends VrControlTransPacket {
     /**
      * Set only by closeAllLamp. It switches isGetRightRes from the superclass check to counting

@@ -2,6 +2,7 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.VrControlTransPacket;
 import android.vehicle.utils.AssertUtils;
 
@@ -9,7 +10,7 @@ import android.vehicle.utils.AssertUtils;
  * Seat and gear command for transact 1020. All six encoded bytes start at -1 until a setter writes
  * them.
  */
-@ForTransact(value = 1020, isCanMissPacket = false, isTransPacket = true)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_MSM_VR, isCanMissPacket = false, isTransPacket = true)
 public class MsmVrControl extends VrControlTransPacket {
 
     //座椅前后

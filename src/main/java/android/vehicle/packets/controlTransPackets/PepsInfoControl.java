@@ -2,12 +2,13 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ControlTransPacket;
 
 /**
  * PEPS 控制
  */
-@ForTransact(1003)
+@ForTransact(PacketCode.PACKET_CONTROL_TRANS_PEPS)
 @Deprecated
 public class PepsInfoControl extends ControlTransPacket {
 

@@ -2,12 +2,13 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.VrControlTransPacket;
 
 /**
  * PEPS VR 控制
  */
-@ForTransact(value = 1013, isCanMissPacket = false, isTransPacket = true)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_PEPS_VR, isCanMissPacket = false, isTransPacket = true)
 public class PepsInfoVrControl extends VrControlTransPacket {
 
     /**

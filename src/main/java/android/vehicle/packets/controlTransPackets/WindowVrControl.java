@@ -2,6 +2,7 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.VrControlTransPacket;
 import android.vehicle.utils.AssertUtils;
 
@@ -9,7 +10,7 @@ import android.vehicle.utils.AssertUtils;
  * Window and roof command for transact 1015. Unlike the lamp getters, any non-zero byte here reads
  * as open.
  */
-@ForTransact(value = 1015, isCanMissPacket = false, isTransPacket = true)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_WINDOW_VR, isCanMissPacket = false, isTransPacket = true)
 public class WindowVrControl extends VrControlTransPacket {
     public WindowVrControl() {
         m_bNeedSyncSend = true;

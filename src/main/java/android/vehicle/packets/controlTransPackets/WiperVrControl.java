@@ -3,6 +3,7 @@ package android.vehicle.packets.controlTransPackets;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.VrControlTransPacket;
 import android.vehicle.utils.EnumUtils;
 
@@ -10,7 +11,7 @@ import android.vehicle.utils.EnumUtils;
  * Wiper and washer command for transact 1016. Speed bytes are offset by 2 from the WIPER_SPEED
  * ordinal.
  */
-@ForTransact(value = 1016, isCanMissPacket = false, isTransPacket = true)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_WIPER_VR, isCanMissPacket = false, isTransPacket = true)
 public class WiperVrControl extends VrControlTransPacket {
     public enum WIPER_SPEED{
         Continuous_Slow,

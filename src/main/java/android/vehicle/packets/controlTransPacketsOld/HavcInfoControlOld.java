@@ -2,12 +2,13 @@ package android.vehicle.packets.controlTransPacketsOld;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ControlTransPacketOld;
 
 /**
  * 空调控制指令
  */
-@ForTransact(1001)
+@ForTransact(PacketCode.PACKET_CONTROL_TRANS_HAVC)
 @Deprecated
 public class HavcInfoControlOld extends ControlTransPacketOld{
     //透传指令ID

@@ -2,9 +2,10 @@ package android.vehicle.packets.notifyPackets.bookingCharge;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
-@ForTransact(112)
+@ForTransact(PacketCode.PACKET_NOTIFY_BOOKING_CHARGE_TIME_LEFT)
 public class BookingChargeTimeLeft extends NotifyPacket {
     //预约充电
     public int m_nDay = 0;

@@ -2,13 +2,14 @@ package android.vehicle.packets.notifyPackets.diag;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
 /**
  * 诊断请求指令
  */
-@ForTransact(value = 710, isCanMissPacket = false)
+@ForTransact(value = PacketCode.PACKET_DIAG_DIAG_REQ, isCanMissPacket = false)
 public class DiagDiagReq extends NotifyPacket {
     //FC
     private int m_nFunctionCode = Integer.MIN_VALUE;

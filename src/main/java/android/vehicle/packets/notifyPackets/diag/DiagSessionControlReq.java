@@ -2,11 +2,12 @@ package android.vehicle.packets.notifyPackets.diag;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
 //此功能已取消
-@ForTransact(701)
+@ForTransact(PacketCode.PACKET_DIAG_SESSIONCONTOL_REQ)
 @Deprecated
 public class DiagSessionControlReq extends NotifyPacket {
     //第0个byte

@@ -2,11 +2,12 @@ package android.vehicle.packets.notifyPackets.energyFlow;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 import android.vehicle.utils.EnumUtils;
 
-@ForTransact(104)
+@ForTransact(PacketCode.PACKET_NOTIFY_ENERGY_RECYVLE_NOTIFY)
 public class EnergyRecycleLevelNotify extends NotifyPacket {
 
     /**

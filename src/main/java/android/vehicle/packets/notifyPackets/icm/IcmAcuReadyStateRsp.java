@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.icm;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
-@ForTransact(132)
+@ForTransact(PacketCode.PACKET_NOTIFY_ICM_ACU_READY_STATE_RSP)
 public class IcmAcuReadyStateRsp extends NotifyPacket {
     /**
      * All six fields stay 0 until a packet has been decoded.

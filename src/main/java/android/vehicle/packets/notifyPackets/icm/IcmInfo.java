@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.icm;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
-@ForTransact(131)
+@ForTransact(PacketCode.PACKET_NOTIFY_ICM_INFO)
 public class IcmInfo extends NotifyPacket {
     public int mIcmMfsButtonSt = 0;
     public int mIcmDisplayId = 0;

@@ -2,6 +2,7 @@ package android.vehicle.packets.notifyPackets.mcuUpgrade;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
@@ -10,7 +11,7 @@ import android.vehicle.utils.ByteUtils;
  * <p>
  * 0x79
  */
-@ForTransact(121)
+@ForTransact(PacketCode.PACKET_NOTIFY_MCU_UPGRADE_START_RSP)
 public class McuUpgradeStartRsp extends NotifyPacket {
     public int m_nRsp = -1;                      //应答
 

@@ -2,6 +2,7 @@ package android.vehicle.packets.notifyPackets.mcuUpgrade;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
@@ -10,7 +11,7 @@ import android.vehicle.utils.ByteUtils;
  * <p>
  * 0x7B
  */
-@ForTransact(123)
+@ForTransact(PacketCode.PACKET_NOTIFY_MCU_UPGRADE_STOP_RSP)
 public class McuUpgradeStopRsp extends NotifyPacket {
     public int m_nRsp = -1;                      //应答
 

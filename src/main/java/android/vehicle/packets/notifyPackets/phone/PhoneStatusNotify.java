@@ -3,11 +3,12 @@ package android.vehicle.packets.notifyPackets.phone;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
 import android.vehicle.functions.phone.PhoneType;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 import android.vehicle.utils.EnumUtils;
 
-@ForTransact(value = 602, isCanMissPacket = false)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_PHONE_STATUS, isCanMissPacket = false)
 public class PhoneStatusNotify extends NotifyPacket {
 	private int m_nPhoneType = Integer.MIN_VALUE;
 	private int m_nPhoneStatus = Integer.MIN_VALUE;

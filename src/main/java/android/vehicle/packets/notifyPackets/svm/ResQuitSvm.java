@@ -2,11 +2,12 @@ package android.vehicle.packets.notifyPackets.svm;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 // mcu->ap
 // AP接收此协议后需要立即退出SVM界面。
-@ForTransact(value = 901, isCanMissPacket = false)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_RES_QUIT_SVM, isCanMissPacket = false)
 public class ResQuitSvm extends NotifyPacket {
 	
 	public boolean m_bIsOn = false;

@@ -2,9 +2,10 @@ package android.vehicle.packets.notifyPackets.svm;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
-@ForTransact(value = 902, isCanMissPacket = true, isNeedStrongCache = true, isNeedDither = true)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_SVM_SHOW_REQ, isCanMissPacket = true, isNeedStrongCache = true, isNeedDither = true)
 public class SvmShowReq extends NotifyPacket {
 
 	public boolean m_bIsOn = false;

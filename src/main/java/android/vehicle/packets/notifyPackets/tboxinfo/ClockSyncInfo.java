@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.tboxinfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
-@ForTransact(value = 506, isNeedStrongCache = true)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_CLOCK_SYNC_INFO, isNeedStrongCache = true)
 public class ClockSyncInfo extends NotifyPacket {
 	
 	public int m_nMode = Integer.MIN_VALUE;

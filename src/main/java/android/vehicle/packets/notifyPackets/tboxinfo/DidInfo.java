@@ -2,9 +2,10 @@ package android.vehicle.packets.notifyPackets.tboxinfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
-@ForTransact(value = 509)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_DID_INFO)
 public class DidInfo extends NotifyPacket {
 	private byte[] m_data0x100 = null;
 	private byte[] m_data0x101 = null;

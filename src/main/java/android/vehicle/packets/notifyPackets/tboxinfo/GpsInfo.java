@@ -2,12 +2,13 @@ package android.vehicle.packets.notifyPackets.tboxinfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.EnumUtils;
 import android.vehicle.utils.StringUtils;
 
 // MCU->AP
-@ForTransact(value = 507, policyValidate = 1)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_GPS_INFO, policyValidate = 1)
 public class GpsInfo extends NotifyPacket {
 	public int m_nLocationMode = 1;
 	public int m_nLocationChip = 1;

@@ -2,13 +2,14 @@ package android.vehicle.packets.notifyPackets.tboxinfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.StringUtils;
 
 /**
  * GPU软件版本
  */
-@ForTransact(value = 502)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_GPU_SOFTWARE_INFO)
 public class GpuSoftwareInfo extends NotifyPacket {
 
 	private String m_strVersion;

@@ -2,9 +2,10 @@ package android.vehicle.packets.notifyPackets.tboxinfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
-@ForTransact(value = 27, isNeedDither = true, isNeedStrongCache = true)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_PARKING_LAMP, isNeedDither = true, isNeedStrongCache = true)
 public class ParkingLamp extends NotifyPacket {
 	
 	private boolean m_bParkLightOn = false;

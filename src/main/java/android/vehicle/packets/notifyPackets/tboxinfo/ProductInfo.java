@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.tboxinfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.StringUtils;
 
-@ForTransact(value = 508)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_PRODUCT_INFO)
 public class ProductInfo extends NotifyPacket {
 	public String m_strSparePartNum = null;
 	public String m_strHardwareVer = null;

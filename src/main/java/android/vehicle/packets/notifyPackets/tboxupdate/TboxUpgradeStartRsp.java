@@ -2,9 +2,10 @@ package android.vehicle.packets.notifyPackets.tboxupdate;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
-@ForTransact(126)
+@ForTransact(PacketCode.PACKET_NOTIFY_TBOX_UPGRADE_START_RSP)
 public class TboxUpgradeStartRsp extends NotifyPacket {
 	
 	public byte mRes = 0x00;

@@ -2,9 +2,10 @@ package android.vehicle.packets.notifyPackets.vehicleConfig;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
-@ForTransact(302)
+@ForTransact(PacketCode.PACKET_NOTIFY_CONFIG_TEMP_BIGLIGHTCLOSEDELAYSETRES)
 @Deprecated
 public class BigLightOffDelaySetRes extends NotifyPacket {
 

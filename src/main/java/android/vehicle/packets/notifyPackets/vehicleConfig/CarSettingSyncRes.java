@@ -2,9 +2,10 @@ package android.vehicle.packets.notifyPackets.vehicleConfig;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
-@ForTransact(304)
+@ForTransact(PacketCode.PACKET_NOTIFY_CAR_SET_SYNC_RES)
 public class CarSettingSyncRes extends NotifyPacket {
 
 	public static final int INVALID = 0xff;

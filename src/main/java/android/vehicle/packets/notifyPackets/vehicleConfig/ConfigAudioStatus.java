@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.vehicleConfig;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
-@ForTransact(205)
+@ForTransact(PacketCode.PACKET_NOTIFY_CONFIG_AUDIO)
 public class ConfigAudioStatus extends NotifyPacket {
 
 	/**

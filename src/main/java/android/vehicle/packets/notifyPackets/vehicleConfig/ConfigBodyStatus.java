@@ -2,6 +2,7 @@ package android.vehicle.packets.notifyPackets.vehicleConfig;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.EnumUtils;
 
@@ -9,7 +10,7 @@ import android.vehicle.utils.EnumUtils;
  * Three bytes of body settings. Byte 0 is eight flags, byte 1 holds tailgate, mirror-unfold, wiper
  * and whistle settings, and byte 2 holds mirror folding, recorder and mode fields.
  */
-@ForTransact(value = 206, policyValidate = 1)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_CONFIG_BODY, policyValidate = 1)
 public class ConfigBodyStatus extends NotifyPacket {
 
 	/**

@@ -2,6 +2,7 @@ package android.vehicle.packets.notifyPackets.vehicleConfig;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 import android.vehicle.utils.EnumUtils;
@@ -9,7 +10,7 @@ import android.vehicle.utils.EnumUtils;
 /**
  * Eight bytes are required, and byte 1 is not read.
  */
-@ForTransact(value = 203, policyValidate = 1)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_CONFIG_DA, policyValidate = 1)
 public class ConfigDAStatus extends NotifyPacket {
 
 	public int m_nAlarmForOverSpd = 0; // 超速车辆警报

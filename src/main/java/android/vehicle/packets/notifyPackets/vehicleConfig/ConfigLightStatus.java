@@ -2,6 +2,7 @@ package android.vehicle.packets.notifyPackets.vehicleConfig;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.EnumUtils;
 
@@ -10,7 +11,7 @@ import android.vehicle.utils.EnumUtils;
  * <p>
  * ID:0xCC
  */
-@ForTransact(value = 0xCC, policyValidate = 1)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_CONFIG_LIGHT, policyValidate = 1)
 public class ConfigLightStatus extends NotifyPacket {
     //伴我回家灯状态
     private int m_nGoHomeWithMe = 1;

@@ -2,6 +2,7 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 import android.vehicle.utils.EnumUtils;
@@ -9,7 +10,7 @@ import android.vehicle.utils.EnumUtils;
 /**
  * 后舱状态包
  */
-@ForTransact(value = 0x02, policyValidate = 1, isNeedStrongCache = true, isNeedDither = true, isCanMissPacket = true)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_BACKACC, policyValidate = 1, isNeedStrongCache = true, isNeedDither = true, isCanMissPacket = true)
 public class BackAcc extends NotifyPacket {
 
     /**

@@ -2,13 +2,14 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.EnumUtils;
 
 /**
  * 车身故障包
  */
-@ForTransact(policyValidate = 1, value = 0x04)
+@ForTransact(policyValidate = 1, value = PacketCode.PACKET_NOTIFY_BODYSYSFAULT)
 public class BodyFault extends NotifyPacket {
     /**
      * PEPS模块SSB警告

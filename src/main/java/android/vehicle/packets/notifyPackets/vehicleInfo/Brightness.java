@@ -2,12 +2,13 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 /**
  * 背光系统
  */
-@ForTransact(value = 0x14)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_BRIGHTNESS)
 public class Brightness extends NotifyPacket {
     //背光亮度值
     public int m_nBrightness;

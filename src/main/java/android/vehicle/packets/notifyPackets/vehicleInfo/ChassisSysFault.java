@@ -2,13 +2,14 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.EnumUtils;
 
 /**
  * 底盘故障信息
  */
-@ForTransact(policyValidate = 1, value = 0x06)
+@ForTransact(policyValidate = 1, value = PacketCode.PACKET_NOTIFY_CHASSISSYSFAULT)
 public class ChassisSysFault extends NotifyPacket {
 
     /**

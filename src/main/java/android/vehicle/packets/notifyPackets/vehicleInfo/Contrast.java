@@ -2,9 +2,10 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
-@ForTransact(value = 0x16)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_CONTRAST)
 public class Contrast extends NotifyPacket {
     //对比度
     public int m_nContrast;

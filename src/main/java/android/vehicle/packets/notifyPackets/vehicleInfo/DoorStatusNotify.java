@@ -2,6 +2,7 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 /**
@@ -9,7 +10,7 @@ import android.vehicle.packets.NotifyPacket;
  * <p>
  * 各状态位为1表示打开，0表示关闭
  */
-@ForTransact(value = 0x07, policyValidate = 1)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_DOORSTATUSNOTIFY, policyValidate = 1)
 public class DoorStatusNotify extends NotifyPacket {
 
     //主驾车门锁

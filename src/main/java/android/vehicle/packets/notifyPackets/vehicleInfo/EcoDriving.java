@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.EnumUtils;
 
-@ForTransact(value = 0x08, isNeedDither = true, isLoggable = false)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_ECODRIVING, isNeedDither = true, isLoggable = false)
 public class EcoDriving extends NotifyPacket {
 
     public byte m_byteEcoDrivingShow;

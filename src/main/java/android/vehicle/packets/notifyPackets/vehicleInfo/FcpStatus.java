@@ -4,6 +4,7 @@ import android.hardware.input.InputManager;
 import android.os.SystemClock;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.KeyStatusBase;
 import android.vehicle.utils.EnumUtils;
 import android.view.KeyEvent;
@@ -11,7 +12,7 @@ import android.view.KeyEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-@ForTransact(value = 11, isCanMissPacket = true)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_FCPSTATUS, isCanMissPacket = true)
 public class FcpStatus extends KeyStatusBase{
 
     public static enum DIRECTION {

@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
-@ForTransact(value = 12, policyValidate = 1)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_FUELINFO, policyValidate = 1)
 public class FuelInfo extends NotifyPacket {
 
     public int m_nFuelLevel; // 当前剩余油量水平百分比,0.1%/bit，0%起始

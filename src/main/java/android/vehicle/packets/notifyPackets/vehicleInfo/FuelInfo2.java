@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
-@ForTransact(value = 32, policyValidate = 1, isNeedStrongCache = true, isCanMissPacket = true)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_FUEL_INFO_2, policyValidate = 1, isNeedStrongCache = true, isCanMissPacket = true)
 public class FuelInfo2 extends NotifyPacket {
 
     public int m_nFuelPulse; // 燃油泵占空比

@@ -3,12 +3,13 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 import android.util.Log;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 import android.vehicle.utils.EnumUtils;
 import android.vehicle.utils.FloatUtils;
 
-@ForTransact(value = 0, policyValidate = 1, isNeedStrongCache = true)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_HAVCTATUS, policyValidate = 1, isNeedStrongCache = true)
 public class HvacStatus extends NotifyPacket {
 
     public static enum AIR_CIRCULATION_MODE{

@@ -2,12 +2,13 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 /**
  * Gives only the value 13 and leaves the other attributes at their defaults.
  */
-@ForTransact(13)
+@ForTransact(PacketCode.PACKET_NOTIFY_LIGHTSTATUS)
 public class LightStatus extends NotifyPacket {
 
     public boolean m_bHighBeamOpen; // 远光灯

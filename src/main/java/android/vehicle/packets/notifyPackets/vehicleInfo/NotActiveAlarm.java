@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.EnumUtils;
 
-@ForTransact(15)
+@ForTransact(PacketCode.PACKET_NOTIFY_NOTACTIVEALARM)
 public class NotActiveAlarm extends NotifyPacket {
 
     public static enum EPB_WORK_TIPS {

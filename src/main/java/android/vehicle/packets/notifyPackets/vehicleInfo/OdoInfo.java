@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
-@ForTransact(value = 14, isNeedDither = true, policyValidate = 1)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_ODOINFO, isNeedDither = true, policyValidate = 1)
 public class OdoInfo extends NotifyPacket {
     /**
      * B表里程

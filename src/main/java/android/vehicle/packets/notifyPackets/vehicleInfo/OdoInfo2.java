@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
-@ForTransact(value = 31, isCanMissPacket = true, isNeedStrongCache = true, policyValidate = 1)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_ODO_INFO_2, isCanMissPacket = true, isNeedStrongCache = true, policyValidate = 1)
 public class OdoInfo2 extends NotifyPacket {
     /**
      * 总里程

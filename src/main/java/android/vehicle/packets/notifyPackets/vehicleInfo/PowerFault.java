@@ -2,9 +2,10 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
-@ForTransact(value = 9, policyValidate = 1)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_POWERFAULT, policyValidate = 1)
 public class PowerFault extends NotifyPacket {
     /**
      * 发动机故障指示灯

@@ -2,6 +2,7 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 import android.vehicle.utils.EnumUtils;
@@ -10,7 +11,7 @@ import android.vehicle.utils.EnumUtils;
  * Six parking sensors each send one raw byte, read both as a distance and as a zone level,
  * followed by one byte of fault bits.
  */
-@ForTransact(value = 16, policyValidate = 1)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_RPAINFO, policyValidate = 1)
 public class RpaInfo extends NotifyPacket {
     /**
      * Ordinals match the zone levels 0 to 5 produced by checkRpaZoneValue. Raw levels 5 to 15 all

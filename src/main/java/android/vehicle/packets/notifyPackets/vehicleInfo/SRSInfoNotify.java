@@ -2,9 +2,10 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
-@ForTransact(17)
+@ForTransact(PacketCode.PACKET_NOTIFY_SRSINFONOTIFY)
 public class SRSInfoNotify extends NotifyPacket {
     public boolean m_bHasCrash;
 

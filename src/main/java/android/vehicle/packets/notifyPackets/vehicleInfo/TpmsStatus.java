@@ -2,6 +2,7 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
@@ -10,7 +11,7 @@ import android.vehicle.utils.ByteUtils;
  * status bits, each group ordered left front, right front, left back, right back. Byte 12 is the
  * alarm-show flag.
  */
-@ForTransact(value = 18)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_TPMSSTATUS)
 public class TpmsStatus extends NotifyPacket {
     /**
      * Raw pressure bytes are stored as received and scaled only in the getters. A value above 127

@@ -2,6 +2,7 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
@@ -10,7 +11,7 @@ import android.vehicle.utils.ByteUtils;
  * Voltage notify of two bytes: the voltage in tenths, then a status byte with five flag bits and a
  * 3-bit code.
  */
-@ForTransact(value = 19, isNeedDither = true, isCanMissPacket = true)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_VOLTAGEINFO, isNeedDither = true, isCanMissPacket = true)
 public class VoltageInfo extends NotifyPacket {
     public static final int S_CODE_X7 = 0x07;
     /**

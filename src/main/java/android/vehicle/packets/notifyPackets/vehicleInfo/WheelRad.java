@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
-@ForTransact(value = 41, isCanMissPacket = true, isNeedDither = true, isNeedStrongCache = true, policyValidate = 1)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_WHEEL_RAD, isCanMissPacket = true, isNeedDither = true, isNeedStrongCache = true, policyValidate = 1)
 public class WheelRad extends NotifyPacket{
     public int m_nWheelRad = 0;
 

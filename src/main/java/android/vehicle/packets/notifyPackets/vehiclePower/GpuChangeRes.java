@@ -2,13 +2,14 @@ package android.vehicle.packets.notifyPackets.vehiclePower;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 /**
  * <p>Title:GpuChangeRes</p>
  * <p>Description: GPU屏幕开关回复</p>
  */
-@ForTransact(value = 404)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_GPU_CHANGE_RES)
 public class GpuChangeRes extends NotifyPacket {
 
 	private boolean m_bOn;

@@ -2,13 +2,14 @@ package android.vehicle.packets.notifyPackets.vehiclePower;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 /**
  * <p>Title:LcdStatusRsp</p>
  * <p>Description: GPU返回LCD状态</p>
  */
-@ForTransact(value = 408, isCanMissPacket = false)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_LCD_STATUS_RES, isCanMissPacket = false)
 public class LcdStatusRsp extends NotifyPacket {
 
 	private boolean m_bOn;

@@ -2,13 +2,14 @@ package android.vehicle.packets.notifyPackets.vehiclePower;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 /**
  * <p>Title:MpuPowerOffDelay</p>
  * <p>Description: MPU延时下电回复</p>
  */
-@ForTransact(value = 407)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_POWER_OFF_DELAY)
 public class MpuPowerOffDelay extends NotifyPacket {
 
 	private boolean m_bOn;

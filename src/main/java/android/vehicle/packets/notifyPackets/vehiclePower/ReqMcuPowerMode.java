@@ -3,6 +3,7 @@ package android.vehicle.packets.notifyPackets.vehiclePower;
 import android.util.Log;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.EnumUtils;
 
@@ -10,7 +11,7 @@ import android.vehicle.utils.EnumUtils;
  * <p>Title:ReqMcuPowerMode</p>
  * <p>Description: 请求MCU电源模式</p>
  */
-@ForTransact(value = 405)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_POWER_MODE_REQ)
 public class ReqMcuPowerMode extends NotifyPacket {
 
 	/**

@@ -2,13 +2,14 @@ package android.vehicle.packets.notifyPackets.vehiclePower;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 /**
  * <p>Title:ScreenChangeReq</p>
  * <p>Description: 仪表切换屏幕</p>
  */
-@ForTransact(value = 403, isCanMissPacket = false)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_SCREEN_CHANGE_REQ, isCanMissPacket = false)
 public class ScreenChangeReq extends NotifyPacket {
 
 	private boolean m_bOn;

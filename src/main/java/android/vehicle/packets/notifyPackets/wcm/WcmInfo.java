@@ -2,13 +2,14 @@ package android.vehicle.packets.notifyPackets.wcm;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
 /**
  * <p>Title:WCM信息</p>
  */
-@ForTransact(value = 141, policyValidate = 1)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_WCM_INFO, policyValidate = 1)
 public class WcmInfo extends NotifyPacket {
 
 	// byteData[0]:wcm工作状态

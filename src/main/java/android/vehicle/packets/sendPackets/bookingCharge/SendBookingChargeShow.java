@@ -2,6 +2,7 @@ package android.vehicle.packets.sendPackets.bookingCharge;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /**
@@ -9,7 +10,7 @@ import android.vehicle.packets.SendPacket;
  * <p>Description: 预约充电信息展示上报</p >
  */
 
-@ForTransact(value = 11102, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_SET_BOOKING_CHARGE_ON, isSendPacket = true)
 public class SendBookingChargeShow extends SendPacket {
 
     @ForEncodeField(Order = 1)

@@ -1,6 +1,7 @@
 package android.vehicle.packets.sendPackets.bookingCharge;
 
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 import android.vehicle.utils.AssertUtils;
 
@@ -8,7 +9,7 @@ import android.vehicle.utils.AssertUtils;
  * <p>Title: SendSetBookingCharge</p>
  * <p>Description: 预约充电单次模式数据</p>
  */
-@ForTransact(value = 11103, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_REQ_BOOKING_CHARGE_TIME, isSendPacket = true)
 public class SendSetBookingCharge extends SendPacket {
     private static final int MIN_MONTH = 1;
     private static final int MAX_MONTH = 12;

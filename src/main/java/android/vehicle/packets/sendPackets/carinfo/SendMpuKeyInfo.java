@@ -2,9 +2,10 @@ package android.vehicle.packets.sendPackets.carinfo;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
-@ForTransact(value = 10602, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_MPU_KEY_INFO, isSendPacket = true)
 public class SendMpuKeyInfo extends SendPacket {
     @ForEncodeField(Order = 1)
     public byte m_byteKeyInfo = -1;//1byte (MPU电源键信息：1-按下，0-未按下)

@@ -2,9 +2,10 @@ package android.vehicle.packets.sendPackets.carinfo;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
-@ForTransact(value = 10601, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_SET_CAR_INFO_SWITCH, isSendPacket = true)
 public class SendSetCarInfoSwitch extends SendPacket {
     @ForEncodeField(Order = 1)
     public byte m_byteIsOn = -1;//1byte (1-on，0-off)

@@ -2,13 +2,14 @@ package android.vehicle.packets.sendPackets.energyFlow;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 import android.vehicle.packets.notifyPackets.energyFlow.EnergyRecycleLevelRes;
 
 /**
  * <b>能量回收等级设置数据类</b>
  */
-@ForTransact(value = 11001, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_REQ_RECYCLE_LEVEL, isSendPacket = true)
 public class SendSetEnergyFlowReq extends SendPacket {
     @ForEncodeField(Order = 1)
     public byte m_byteLevel = 2;

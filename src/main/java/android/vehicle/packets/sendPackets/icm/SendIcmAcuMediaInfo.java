@@ -2,12 +2,13 @@ package android.vehicle.packets.sendPackets.icm;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.IcmInfoPacket;
 
 /**
  * ACU 发送 收音机/媒体 主动模式数据类
  */
-@ForTransact(value = 11258, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_ICM_ACU_MEDIA_INFO, isSendPacket = true)
 public class SendIcmAcuMediaInfo extends IcmInfoPacket {
     /**
      * These fields are static, so every instance shares one set of values. Each holds -1 until

@@ -2,13 +2,14 @@ package android.vehicle.packets.sendPackets.icm;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.IcmInfoPacket;
 import android.vehicle.utils.ByteUtils;
 
 /**
  * ACU 发送 多媒体时间主动模式数据类
  */
-@ForTransact(value = 11254, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_ICM_ACU_MEDIA_TIME, isSendPacket = true)
 public class SendIcmAcuMediaTime extends IcmInfoPacket {
     /**
      * These fields are static, so all instances share them. The change flag starts at 0 and the

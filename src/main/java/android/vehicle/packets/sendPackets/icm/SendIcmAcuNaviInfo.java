@@ -2,12 +2,13 @@ package android.vehicle.packets.sendPackets.icm;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.IcmInfoPacket;
 
 /**
  * ACU 发送 导航信息主动模式数据类
  */
-@ForTransact(value = 11255, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_ICM_ACU_NAVI_INFO, isSendPacket = true)
 public class SendIcmAcuNaviInfo extends IcmInfoPacket {
     /**
      * These fields are static, so all instances share them. Each holds -1 until init() sets them

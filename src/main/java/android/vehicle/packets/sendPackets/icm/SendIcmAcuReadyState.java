@@ -3,6 +3,7 @@ package android.vehicle.packets.sendPackets.icm;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.IcmInfoPacket;
 import android.vehicle.packets.notifyPackets.icm.IcmAcuReadyStateRsp;
 import android.vehicle.utils.ByteUtils;
@@ -11,7 +12,7 @@ import android.vehicle.utils.ByteUtils;
  * Sends the ACU ready state as six one-byte fields. The Order numbers 1 to 6 set their sequence.
  * The fields are static, so all instances share one state.
  */
-@ForTransact(isSendPacket = true, value = 11252)
+@ForTransact(isSendPacket = true, value = PacketCode.PACKET_SEND_ICM_ACU_READY_STATE)
 public class SendIcmAcuReadyState extends IcmInfoPacket {
 
     @ForEncodeField(Order = 1)

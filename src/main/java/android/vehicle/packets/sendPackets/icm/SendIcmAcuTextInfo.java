@@ -1,6 +1,7 @@
 package android.vehicle.packets.sendPackets.icm;
 
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.IcmInfoPacket;
 import android.vehicle.utils.ByteUtils;
 
@@ -8,7 +9,7 @@ import android.vehicle.utils.ByteUtils;
  * Encodes one 66-byte buffer directly. Bytes 0 and 1 are bit-packed header fields, and bytes 2 to
  * 65 hold text padded with -1 (0xFF).
  */
-@ForTransact(isSendPacket = true, value = 11253)
+@ForTransact(isSendPacket = true, value = PacketCode.PACKET_SEND_ICM_ACU_TEXT_INFO)
 public class SendIcmAcuTextInfo extends IcmInfoPacket {
 
     // 2 header bytes followed by up to 64 bytes of text

@@ -2,13 +2,14 @@ package android.vehicle.packets.sendPackets.icm;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.IcmInfoPacket;
 
 /**
  * Sends the time settings as five one-byte fields. They are static, so all instances share them,
  * and each holds -1 until init or setIcmInfo writes it.
  */
-@ForTransact(isSendPacket = true, value = 11251)
+@ForTransact(isSendPacket = true, value = PacketCode.PACKET_SEND_ICM_ACU_TIME)
 public class SendIcmAcuTime extends IcmInfoPacket {
 
     @ForEncodeField(Order = 1)

@@ -1,9 +1,10 @@
 package android.vehicle.packets.sendPackets.mcuUpgrade;
 
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
-@ForTransact(isSendPacket = true, value = 11302)
+@ForTransact(isSendPacket = true, value = PacketCode.PACKET_SEND_MCU_UPGRADE_DOWNLOAD_REQ)
 public class SendMcuUpgradeDownloadReq extends SendPacket {
     /**
      * 11 header bytes plus up to 768 data bytes. The buffer is static and shared by all instances.

@@ -2,13 +2,14 @@ package android.vehicle.packets.sendPackets.mcuUpgrade;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /**
  * Twenty-eight one-byte fields carry seven 32-bit values, high byte first: total file size, then
  * size and CRC for the app, drv and cal files.
  */
-@ForTransact(isSendPacket = true, value = 11301)
+@ForTransact(isSendPacket = true, value = PacketCode.PACKET_SEND_MCU_UPGRADE_START_REQ)
 public class SendMcuUpgradeStartReq extends SendPacket {
     /**
      * The fields are static and shared by all instances. Each holds -1 until

@@ -2,9 +2,10 @@ package android.vehicle.packets.sendPackets.mcuUpgrade;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
-@ForTransact(isSendPacket = true, value = 11303)
+@ForTransact(isSendPacket = true, value = PacketCode.PACKET_SEND_MCU_UPGRADE_STOP_REQ)
 public class SendMcuUpgradeStopReq extends SendPacket {
     @ForEncodeField(Order = 1)
     public static byte m_byteType = -1;

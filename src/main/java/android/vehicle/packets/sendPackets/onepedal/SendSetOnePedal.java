@@ -2,9 +2,10 @@ package android.vehicle.packets.sendPackets.onepedal;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
-@ForTransact(value = 11011, isSendPacket = true)
+@ForTransact(value = PacketCode.PACEKT_SEND_SET_ONEPEDAL, isSendPacket = true)
 public class SendSetOnePedal extends SendPacket{
 
     //0x01：单踏板开；0x02：单踏板关

@@ -2,12 +2,13 @@ package android.vehicle.packets.sendPackets.pettyTrumpchi;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.PettyTrumpchiPacket;
 
 /**
  * 蓝牙电话信息发送包
  */
-@ForTransact(value = 11204, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_BTCALL_INFO, isSendPacket = true)
 public class SendBTCallInfo extends PettyTrumpchiPacket {
     /**
      * 0: All idle

@@ -2,12 +2,13 @@ package android.vehicle.packets.sendPackets.pettyTrumpchi;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.PettyTrumpchiPacket;
 
 /**
  * GPS 信息发送包
  */
-@ForTransact(value = 11206, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_GPS_INFO, isSendPacket = true)
 public class SendGPSInfo extends PettyTrumpchiPacket {
     /**
      * 高度小数位 0-255  不足位补 0

@@ -2,12 +2,13 @@ package android.vehicle.packets.sendPackets.pettyTrumpchi;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.PettyTrumpchiPacket;
 
 /**
  * 媒体连接状态发送包
  */
-@ForTransact(value = 11201, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_MEDIA_CONNECT_STATE, isSendPacket = true)
 public class SendMediaConnectState extends PettyTrumpchiPacket {
     /**
      * USB

@@ -2,12 +2,13 @@ package android.vehicle.packets.sendPackets.pettyTrumpchi;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.PettyTrumpchiPacket;
 
 /**
  * 媒体信息发送包
  */
-@ForTransact(value = 11202, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_MEDIA_INFO, isSendPacket = true)
 public class SendMediaInfo extends PettyTrumpchiPacket {
     /**
      * FM频率 650~1080

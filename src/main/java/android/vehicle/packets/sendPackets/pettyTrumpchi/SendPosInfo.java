@@ -2,12 +2,13 @@ package android.vehicle.packets.sendPackets.pettyTrumpchi;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.PettyTrumpchiPacket;
 
 /**
  * 位置信息发送包
  */
-@ForTransact(value = 11208, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_POS_INFO, isSendPacket = true)
 public class SendPosInfo extends PettyTrumpchiPacket {
     /**
      * 经度 0-180000000，高字节在前

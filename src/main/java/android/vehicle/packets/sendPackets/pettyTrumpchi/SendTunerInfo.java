@@ -2,12 +2,13 @@ package android.vehicle.packets.sendPackets.pettyTrumpchi;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.PettyTrumpchiPacket;
 
 /**
  * 调谐器信息发送包
  */
-@ForTransact(value = 11205, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_TUNER_INFO, isSendPacket = true)
 public class SendTunerInfo extends PettyTrumpchiPacket {
     /**
      * 0: Off

@@ -2,12 +2,13 @@ package android.vehicle.packets.sendPackets.phone;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /**
  * 通话拨号
  */
-@ForTransact(value = 0x2905, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_CALL_DIAL_REQ, isSendPacket = true)
 public class SendCallDialReq extends SendPacket {
     @ForEncodeField(Order = 1)
     public byte m_bytePhoneType = (byte)0x80;

@@ -2,12 +2,13 @@ package android.vehicle.packets.sendPackets.phone;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /**
  * 通话挂断
  */
-@ForTransact(value = 0x2907, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_CALL_HANG_UP, isSendPacket = true)
 public class SendCallHangUp extends SendPacket {
     @ForEncodeField(Order = 1)
     public byte m_bytePhoneType = (byte)0x80;

@@ -2,12 +2,13 @@ package android.vehicle.packets.sendPackets.phone;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /**
  * 通话中断
  */
-@ForTransact(value = 0x2908, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_CALL_INTERRUPT, isSendPacket = true)
 public class SendCallInterrupt extends SendPacket{
 
     @ForEncodeField(Order = 1)

@@ -3,10 +3,11 @@ package android.vehicle.packets.sendPackets.power;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 import android.vehicle.packets.notifyPackets.vehiclePower.GpuChangeRes;
 
-@ForTransact(value = 0x277a, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_GPU_LCD_OFF, isSendPacket = true)
 public class SendGpuLcdOff extends SendPacket {
     @ForEncodeField(Order = 1)
     public byte m_byteOn = (byte)0xFF;

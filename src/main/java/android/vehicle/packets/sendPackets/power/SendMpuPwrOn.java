@@ -2,12 +2,13 @@ package android.vehicle.packets.sendPackets.power;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /**
  * MPU上电通知
  */
-@ForTransact(value = 10101, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_MPU_PWR_ON, isSendPacket = true)
 public class SendMpuPwrOn extends SendPacket {
 
     @ForEncodeField(Order = 1)

@@ -2,9 +2,10 @@ package android.vehicle.packets.sendPackets.power;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
-@ForTransact(value = 0x2778, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_OPEN_POWER_IO, isSendPacket = true)
 public class SendOpenPowerIo extends SendPacket {
     /**
      * Stays 0xff until setPowerIoOn writes 1 or 0 and marks the packet valid.

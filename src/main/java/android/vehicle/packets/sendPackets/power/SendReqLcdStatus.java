@@ -2,9 +2,10 @@ package android.vehicle.packets.sendPackets.power;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
-@ForTransact(value = 0x2782, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_REQ_LCD_STATUS, isSendPacket = true)
 public class SendReqLcdStatus extends SendPacket {
 
     @ForEncodeField(Order = 1)

@@ -3,10 +3,11 @@ package android.vehicle.packets.sendPackets.power;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 import android.vehicle.packets.notifyPackets.vehiclePower.MpuPowerOffDelay;
 
-@ForTransact(value = 0x277d, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_REQ_MPU_PWR_OFF_DELAY, isSendPacket = true)
 public class SendReqMpuPwrOffDelay extends SendPacket {
     @ForEncodeField(Order = 1)
     public byte m_byteOn = (byte)0xFF;

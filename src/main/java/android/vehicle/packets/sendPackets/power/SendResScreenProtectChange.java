@@ -2,9 +2,10 @@ package android.vehicle.packets.sendPackets.power;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
-@ForTransact(value = 0x277c, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_RES_SCREEN_PROTECT_CHANGE, isSendPacket = true)
 public class SendResScreenProtectChange extends SendPacket {
     @ForEncodeField(Order = 1)
     public byte m_byteOn = (byte)0xFF;

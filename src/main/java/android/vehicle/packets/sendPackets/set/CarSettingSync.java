@@ -3,10 +3,11 @@ package android.vehicle.packets.sendPackets.set;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 import android.vehicle.packets.notifyPackets.vehicleConfig.CarSettingSyncRes;
 
-@ForTransact(value = 0x27e2, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_CONFIG_CAR_SET_SYNC, isSendPacket = true)
 public class CarSettingSync extends SendPacket {
     public final static int INVALID = 0xff;
     public final static int FRONT_ALARM_CRASH = 1;

@@ -2,9 +2,10 @@ package android.vehicle.packets.sendPackets.set;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
-@ForTransact(value = 0x27e1, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_SET_CAR_CONFIG_SWITCH, isSendPacket = true)
 public class SendSetCarConfigSwitch extends SendPacket {
     @ForEncodeField(Order = 1)
     public byte m_byteOn = (byte)0xff;

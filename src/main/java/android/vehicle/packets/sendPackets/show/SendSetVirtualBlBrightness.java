@@ -4,10 +4,11 @@ import android.util.Log;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 import android.vehicle.packets.notifyPackets.vehicleInfo.Brightness;
 
-@ForTransact(value = 10005, isSendPacket = true, isSendCanMissPacket = true, sendDitherTime = 100)
+@ForTransact(value = PacketCode.PACKET_SEND_SET_VIRTUALBL_BRIGHTNESS, isSendPacket = true, isSendCanMissPacket = true, sendDitherTime = 100)
 public class SendSetVirtualBlBrightness extends SendPacket{
 
     // valid levels: 1~8 and 101~108

@@ -2,9 +2,10 @@ package android.vehicle.packets.sendPackets.svm;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
-@ForTransact(value = 10701, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_REQ_QUIT_SVM, isSendPacket = true)
 public class ReqQuitSvm extends SendPacket {
 
     @ForEncodeField(Order = 1)

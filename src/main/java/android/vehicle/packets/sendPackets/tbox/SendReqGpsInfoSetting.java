@@ -2,9 +2,10 @@ package android.vehicle.packets.sendPackets.tbox;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
-@ForTransact(value = 10311, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_REQ_GPS_INFO_SET, isSendPacket = true)
 public class SendReqGpsInfoSetting extends SendPacket {
 
     public static final int S_CODE_X0 = 0x00;

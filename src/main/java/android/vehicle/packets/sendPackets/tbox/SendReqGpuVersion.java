@@ -2,9 +2,10 @@ package android.vehicle.packets.sendPackets.tbox;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
-@ForTransact(value = 10302, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_REQ_GPU_VERSION, isSendPacket = true)
 public class SendReqGpuVersion extends SendPacket {
 
     @ForEncodeField(Order = 1)

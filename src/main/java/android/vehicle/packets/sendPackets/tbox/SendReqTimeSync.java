@@ -2,9 +2,10 @@ package android.vehicle.packets.sendPackets.tbox;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
-@ForTransact(value = 10306, isSendPacket = true, isSendCanMissPacket = true, sendDitherTime = 1000)
+@ForTransact(value = PacketCode.PACKET_SEND_REQ_TIME_SYNC, isSendPacket = true, isSendCanMissPacket = true, sendDitherTime = 1000)
 public class SendReqTimeSync extends SendPacket {
 
     /**

@@ -2,9 +2,10 @@ package android.vehicle.packets.sendPackets.tboxupgrade;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
-@ForTransact(value = 11311, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_TBOX_UPGRADE_START_REQ, isSendPacket = true)
 public class SendTboxUpgradeStartReq extends SendPacket{
 
     @ForEncodeField(Order = 1)
